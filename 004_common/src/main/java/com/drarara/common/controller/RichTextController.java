@@ -1,0 +1,159 @@
+package com.drarara.common.controller;
+
+import cn.hutool.core.collection.CollUtil;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
+import com.drarara.common.entity.RichText;
+import com.drarara.common.service.IRichTextService;
+import com.drarara.common.vo.RichTextVO;
+import com.drarara.common.wrapper.RichTextWrapper;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+
+import java.util.List;
+
+import javax.validation.Valid;
+
+import lombok.AllArgsConstructor;
+
+import org.springblade.core.boot.ctrl.BladeController;
+import org.springblade.core.log.annotation.ApiLog;
+import org.springblade.core.mp.support.Condition;
+import org.springblade.core.mp.support.Query;
+import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.utils.Func;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 通用富文本管理 控制器
+ */
+@RestController
+@AllArgsConstructor
+@RequestMapping("/richtext")
+@Api(value = "通用富文本管理", tags = "通用富文本管理接口")
+public class RichTextController extends BladeController {
+
+    private final IRichTextService richTextService;
+
+    /**
+     * 通用富文本管理 详情
+     * @param richText
+     * @return
+     */
+    @ApiLog("详情 通用富文本管理")
+    @GetMapping("/detail")
+    @ApiOperationSupport(order = 1)
+    @ApiOperation(value = "详情", notes = "传入richText")
+    public R<RichTextVO> detail(RichText richText) {
+		// Every non-null field of the bound object becomes an equality condition; getOne can fail
+		// if more than one row matches.
+		RichText detail = richTextService.getOne(Condition.getQueryWrapper(richText));
+		return R.data(RichTextWrapper.build().entityVO(detail));
+    }
+
+
+	/**
+	 * 通用富文本管理 获取指定场景编码富文本内容集合 通过场景编码textCode
+	 *
+	 * @param textCode
+	 * @return
+	 */
+	@ApiLog("获取指定场景编码富文本内容集合")
+	@GetMapping("/getTextByParam")
+	@ApiOperationSupport(order = 2)
+	@ApiOperation(value = "获取指定场景编码富文本内容集合", notes = "传入 textCode")
+	public R<List<RichText>> getTextByParam(String textCode) {
+		// Every text stored under one code, newest first; several rows may share a code.
+		List<RichText> resList = richTextService.list(Wrappers.<RichText>lambdaQuery().eq(RichText::getTextCode, textCode).orderByDesc(RichText::getCreateTime));
+		// An empty match returns a null body rather than an empty list in R, so callers must
+		// handle a missing response object.
+		if (CollUtil.isEmpty(resList)) {
+			return null;
+		}
+		return R.data(resList);
+	}
+	/**
+	 * 通用富文本管理 获取指定场景编码富文本内容 通过场景编码textCode
+	 *
+	 * @param textCode
+	 * @return
+	 */
+	@ApiLog("获取指定场景编码富文本内容")
+	@GetMapping("/getTextByCode")
+	@ApiOperationSupport(order = 3)
+	@ApiOperation(value = "获取指定场景编码富文本内容", notes = "场景编码")
+	public R<RichText> getTextByCode(String textCode) {
+		RichText detail = richTextService.getTextByCode(textCode);
+		return R.data(detail);
+	}
+
+    /**
+     * 通用富文本管理 自定义分页
+     * @param richText
+     * @param query
+     * @return
+     */
+    @ApiLog("自定义分页 通用富文本管理")
+	@GetMapping("/page")
+    @ApiOperationSupport(order = 4)
+    @ApiOperation(value = "分页", notes = "传入richText")
+    public R<IPage<RichTextVO>> page(RichTextVO richText, Query query) {
+		IPage<RichTextVO> pages = richTextService.selectRichTextPage(Condition.getPage(query), richText);
+		return R.data(pages);
+    }
+
+
+    /**
+     * 通用富文本管理 新增或修改
+     * @param richText
+     * @return
+     */
+    @ApiLog("新增或修改 通用富文本管理")
+	@PostMapping("/submit")
+    @ApiOperationSupport(order = 5)
+    @ApiOperation(value = "新增或修改", notes = "传入richText")
+    public R<?> submit(@Valid @RequestBody RichText richText) {
+    	// The service builds the whole response, including its own failure messages.
+    	return richTextService.submit(richText);
+    }
+
+
+    /**
+     * 通用富文本管理 逻辑删除
+     * @param ids
+     * @return
+     */
+    @ApiLog("删除 通用富文本管理")
+	@PostMapping("/remove")
+    @ApiOperationSupport(order = 6)
+    @ApiOperation(value = "逻辑删除", notes = "传入ids")
+    public R remove(@ApiParam(value = "主键集合", required = true) @RequestParam String ids) {
+		// ids is a comma-separated list of primary keys; rows are marked deleted, not removed.
+		return R.status(richTextService.deleteLogic(Func.toLongList(ids)));
+    }
+
+	/**
+	 * 通用富文本管理 新增通用富文本管理 支持一个code可以添加多个
+	 *
+	 * @param richText
+	 * @return
+	 */
+	@ApiLog("新增通用富文本管理 支持一个code可以添加多个")
+	@PostMapping("/saveOrUpdate")
+	@ApiOperationSupport(order = 7)
+	@ApiOperation(value = "新增", notes = "传入richText")
+	public R<?> save(@Valid @RequestBody RichText richText) {
+		// Unlike submit, this performs no code-specific handling, so one textCode may hold many
+		// rows; the boolean result is returned as data rather than as a status.
+		return R.data(richTextService.saveOrUpdate(richText));
+	}
+}

@@ -1,0 +1,395 @@
+package com.drarara.common.controller;
+
+import cn.hutool.core.util.StrUtil;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
+import com.drarara.common.entity.Flow;
+import com.drarara.common.entity.FlowApply;
+import com.drarara.common.entity.FlowStep;
+import com.drarara.common.service.IFlowApplyService;
+import com.drarara.common.service.IFlowAuditService;
+import com.drarara.common.service.IFlowService;
+import com.drarara.common.service.IFlowStepService;
+import com.drarara.common.vo.FlowApplyVO;
+import com.drarara.common.vo.FlowAuditVO;
+import com.drarara.common.vo.FlowStepVO;
+import com.drarara.common.wrapper.FlowApplyWrapper;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import io.swagger.annotations.ApiParam;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.validation.Valid;
+
+import jodd.util.StringUtil;
+
+import lombok.AllArgsConstructor;
+
+import org.apache.commons.lang.StringUtils;
+import org.springblade.core.boot.ctrl.BladeController;
+import org.springblade.core.log.annotation.ApiLog;
+import org.springblade.core.mp.support.Condition;
+import org.springblade.core.mp.support.Query;
+import org.springblade.core.secure.utils.SecureUtil;
+import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.utils.Func;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 控制器
+ *
+ */
+@RestController
+@AllArgsConstructor
+@RequestMapping("/flowapply")
+@Api(value = "申请接口", tags = "申请接口")
+public class FlowApplyController extends BladeController {
+
+	private IFlowApplyService flowApplyService;
+	private IFlowService flowService;
+	private IFlowStepService flowStepService;
+	private IFlowAuditService flowAuditService;
+
+
+	/**
+	 * 详情
+	 */
+	@ApiLog("详情 ")
+	@GetMapping("/detail")
+	@ApiOperationSupport(order = 1)
+	@ApiOperation(value = "详情", notes = "")
+	public R<FlowApplyVO> detail(String applyId) {
+		return flowApplyService.queryDetail(applyId);
+	}
+
+	/**
+	 * 详情
+	 */
+	@ApiLog("详情 ")
+	@GetMapping("/detailByTableId")
+	@ApiOperationSupport(order = 1)
+	@ApiOperation(value = "详情", notes = "")
+	public R<FlowApplyVO> detailByTableId(String tableId) {
+		FlowApply apply = flowApplyService.getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, tableId));
+		if (apply == null) {
+			return R.data(null);
+		}
+		return flowApplyService.queryDetail(String.valueOf(apply.getId()));
+	}
+
+	/**
+	 * 分页
+	 */
+	@ApiLog("分页 ")
+	@GetMapping("/list")
+	@ApiOperationSupport(order = 2)
+	@ApiOperation(value = "分页", notes = "传入flowApply")
+	public R<IPage<FlowApplyVO>> list(FlowApply flowApply, Query query) {
+		IPage<FlowApply> pages = flowApplyService.page(Condition.getPage(query), Condition.getQueryWrapper(flowApply));
+		return R.data(FlowApplyWrapper.build().pageVO(pages));
+	}
+	/**
+	 * 分页
+	 */
+	@ApiLog("自定义分页 ")
+	@GetMapping("/page")
+	@ApiOperationSupport(order = 3)
+	@ApiOperation(value = "分页", notes = "传入flowApply")
+	public R<IPage<FlowApplyVO>> page(FlowApplyVO flowApply, Query query) {
+		IPage<FlowApplyVO> pages = flowApplyService.selectFlowApplyPage(Condition.getPage(query), flowApply);
+		return R.data(pages);
+	}
+
+	/**
+	 * 新增
+	 */
+	@ApiLog("新增 ")
+	@PostMapping("/save")
+	@ApiOperationSupport(order = 4)
+	@ApiOperation(value = "新增", notes = "传入flowApply")
+	public R save(@Valid @RequestBody FlowApply flowApply) {
+		return R.status(flowApplyService.save(flowApply));
+	}
+
+	/**
+	 * 修改
+	 */
+	@ApiLog("修改 ")
+	@PostMapping("/update")
+	@ApiOperationSupport(order = 5)
+	@ApiOperation(value = "修改", notes = "传入flowApply")
+	public R update(@Valid @RequestBody FlowApply flowApply) {
+		return R.status(flowApplyService.updateById(flowApply));
+	}
+
+	/**
+	 * 新增或修改
+	 */
+	@ApiLog("新增或修改 ")
+	@PostMapping("/submit")
+	@ApiOperationSupport(order = 6)
+	@ApiOperation(value = "新增或修改", notes = "传入flowApply")
+	public R submit(@Valid @RequestBody FlowApply flowApply) {
+		return R.status(flowApplyService.saveOrUpdate(flowApply));
+	}
+
+	/**
+	 * 删除
+	 */
+	@ApiLog("删除")
+	@PostMapping("/remove")
+	@ApiOperationSupport(order = 7)
+	@ApiOperation(value = "逻辑删除", notes = "传入ids")
+	public R remove(@ApiParam(value = "主键集合", required = true) @RequestParam String ids) {
+		return R.status(flowApplyService.deleteLogic(Func.toLongList(ids)));
+	}
+
+	/**
+	 * 提交申请
+	 */
+	@ApiLog("提交申请")
+	@PostMapping("/apply")
+	@ApiOperationSupport(order = 8)
+	@ApiOperation(value = "提交申请", notes = "FlowApplyVO")
+	public R apply(@Valid @RequestBody FlowApplyVO flowApply) {
+		Flow flow = flowService.queryRealFlow(flowApply);
+		if (flow == null) {
+			return R.success("缺少相关流程配置！");
+		}
+		String flowCatetory = flow.getFlowCatetory();
+		if (flowApply.getId() == null) {
+			if (!flowApply.getFlowCatetory().equals("33")) {
+				List<FlowApplyVO> list = flowApplyService.queryFlowApply(flowApply.getFlowCatetory(), SecureUtil.getUserId());
+				if (list.size() > 0) {
+					return R.success("有审核中或被驳回的流程！");
+				}
+			}
+			if (flowApply.getApplyTableId() != null) {
+				Map<String, String> applyMap = flowApply.getApplyMap();
+				applyMap.put("tableId", String.valueOf(flowApply.getApplyTableId()));
+			}
+			flowApply.setType("add");
+		} else {
+			Map<String, String> applyMap = flowApply.getApplyMap();
+			FlowApply apply = flowApplyService.getById(flowApply.getId());
+			flowApply.setType("edit");
+			applyMap.put("tableId", String.valueOf(apply.getApplyTableId()));
+			flowApply.setApplyTableId(apply.getApplyTableId());
+			flowApply.setApplyMap(applyMap);
+			flowApply.setFlowCatetory(flowCatetory);
+		}
+		flowApply.setFlowId(flow.getId());
+		flowApply.setStepVer(flow.getStepVer());
+		return flowApplyService.apply(flowApply, flow, String.valueOf(SecureUtil.getUserId()));
+	}
+
+
+	/**
+	 * 审批
+	 */
+	@ApiLog("审批")
+	@PostMapping("/approve")
+	@ApiOperationSupport(order = 8)
+	@ApiOperation(value = "审批", notes = "")
+	public R approve(@Valid @RequestBody FlowAuditVO flowAudit) {
+		if (flowAudit.getStepId() == null) {
+			return R.fail("参数不足");
+		}
+		if (flowAudit.getApplyId() == null) {
+			return R.fail("参数不足");
+		}
+		if (StringUtil.isBlank(flowAudit.getApprovalStatus())) {
+			return R.fail("参数不足");
+		}
+		FlowApply apply = flowApplyService.getById(flowAudit.getApplyId());
+		if (!apply.getStepId().equals(flowAudit.getStepId())) {
+			return R.fail("请勿重复提交审批");
+		}
+		return flowApplyService.approve(flowAudit);
+	}
+
+	/**
+	 * 我发起的
+	 */
+	@ApiLog("我发起的 ")
+	@GetMapping("/stuPage")
+	@ApiOperationSupport(order = 10)
+	@ApiOperation(value = "分页", notes = "传入flowApply")
+	public R<IPage<FlowApplyVO>> stuPage(FlowApplyVO flowApply, Query query) {
+		flowApply.setCreateUser(SecureUtil.getUserId());
+		IPage<FlowApplyVO> pages = flowApplyService.stuPage(Condition.getPage(query), flowApply);
+		return R.data(pages);
+	}
+
+	/**
+	 * 待办
+	 */
+	@ApiLog("待办")
+	@GetMapping("/approvePage")
+	@ApiOperationSupport(order = 11)
+	@ApiOperation(value = "待办", notes = "传入flowApply")
+	public R<IPage<FlowApplyVO>> approvePage(FlowApplyVO flowApply, Query query) {
+		String roleId = SecureUtil.getUser().getRoleId();
+		if (StringUtils.isBlank(roleId)) {
+			return R.fail("角色获取失败");
+		}
+		List<Long> list =new ArrayList<>();
+		for (int i = 0; i < roleId.split(",").length; i++) {
+			String role = roleId.split(",")[i];
+			if(StrUtil.isNotBlank(role)){
+				list.add(Long.valueOf(role));
+			}
+		}
+		flowApply.setRoleList(list);
+		IPage<FlowApplyVO> pages = flowApplyService.selectFlowApplyPage(Condition.getPage(query), flowApply);
+		return R.data(pages);
+	}
+
+
+	/**
+	 * 步骤详情
+	 */
+	@ApiLog("步骤详情 ")
+	@GetMapping("/getApplyStepList")
+	@ApiOperationSupport(order = 12)
+	@ApiOperation(value = "详情", notes = "传入flow")
+	public R getApplyStepList(Long applyId) {
+		FlowApply apply = flowApplyService.getById(applyId);
+		if (apply == null) {
+			return R.data(null);
+		}
+		Flow flow = flowService.getById(apply.getFlowId());
+		List<FlowStepVO> list = flowStepService.getFlowStepList(flow.getId(), apply.getStepVer());
+		list.stream().forEach(vo -> {
+			if (apply.getStepId().equals(vo.getId())) {
+				vo.setCurrentStep("1");
+			}
+			List<FlowAuditVO> auditList = flowAuditService.querFlowAuditByApply(apply.getId(), vo.getId());
+			if (auditList.size() > 0) {
+				vo.setCreateTime(auditList.get(0).getCreateTime());
+				vo.setApprovalStatus(auditList.get(0).getApprovalStatus());
+				vo.setRealName(auditList.get(0).getRealName());
+				vo.setRemark(auditList.get(0).getRemark());
+			}
+		});
+		return R.data(list);
+	}
+	/**
+	 * 批量审批
+	 */
+	@ApiLog("批量审批")
+	@PostMapping("/batchApprove")
+	@ApiOperationSupport(order = 13)
+	@ApiOperation(value = "批量审批", notes = "")
+	public R batchApprove(@Valid @RequestBody FlowAuditVO flowAudit) {
+		if (StringUtil.isBlank(flowAudit.getIds())) {
+			return R.fail("参数不足");
+		}
+		if (StringUtil.isBlank(flowAudit.getApprovalStatus())) {
+			return R.fail("参数不足");
+		}
+		List<Long> list = Func.toLongList(flowAudit.getIds());
+		int cntSuccess = 0;
+		int cntFail = 0;
+		for (Long id : list) {
+			FlowAuditVO fa =new FlowAuditVO();
+			FlowApply apply = flowApplyService.getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, id));
+			if(apply == null){
+				cntFail ++;
+				continue;
+			}
+			if(apply.getStepId() ==null){
+				cntFail ++;
+				continue;
+			}
+			FlowStep step = flowStepService.getById(apply.getStepId());
+			if(step ==null){
+				cntFail ++;
+				continue;
+			}
+			if(!String.valueOf(step.getRoleId()).equals(String.valueOf(SecureUtil.getUser().getRoleId()))){
+				cntFail ++;
+				continue;
+			}
+			if(!"2".equals(apply.getApprovalStatus())){
+				cntFail ++;
+				continue;
+			}
+			fa.setApplyId(apply.getId());
+			fa.setStepId(apply.getStepId());
+			fa.setApprovalStatus(flowAudit.getApprovalStatus());
+			fa.setRemark(flowAudit.getRemark());
+			R approveR = flowApplyService.approve(fa);
+			if(approveR.isSuccess()){
+				cntSuccess ++;
+			}else {
+				cntFail ++;
+			}
+		}
+		return R.success(StrUtil.format("{}条信息审批成功，{}条信息审批失败！",cntSuccess,cntFail));
+	}
+	/**
+	 * 判断是否可审批
+	 */
+	@ApiLog("判断是否可审批")
+	@GetMapping("/checkRole")
+	@ApiOperationSupport(order = 14)
+	@ApiOperation(value = "判断是否可审批", notes = "")
+	public R checkRole(String id) {
+		FlowApply apply = flowApplyService.getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, id));
+		if(apply == null){
+			return R.fail("未查询到申请信息！");
+		}
+		if(apply.getStepId() ==null){
+			return R.fail("申请信息审核步骤错误！");
+		}
+		FlowStep step = flowStepService.getById(apply.getStepId());
+		if(step ==null){
+			return R.fail("申请信息审核步骤错误！");
+		}
+		if(!step.getRoleId().equals(SecureUtil.getUser().getRoleId())){
+			return R.fail("无审核权限");
+		}
+		return R.status(true);
+	}
+
+	/**
+	 * 步骤详情
+	 */
+	@ApiLog("步骤详情 ")
+	@GetMapping("/getApplyStepListByTableId")
+	@ApiOperationSupport(order = 15)
+	@ApiOperation(value = "详情", notes = "传入flow")
+	public R getApplyStepListByTableId(Long tableId) {
+		FlowApply apply = flowApplyService.getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, tableId));
+		if (apply == null) {
+			return R.data(null);
+		}
+		Flow flow = flowService.getById(apply.getFlowId());
+		List<FlowStepVO> list = flowStepService.getFlowStepList(flow.getId(), apply.getStepVer());
+		list.stream().forEach(vo -> {
+			if (apply.getStepId().equals(vo.getId())) {
+				vo.setCurrentStep("1");
+			}
+			List<FlowAuditVO> auditList = flowAuditService.querFlowAuditByApply(apply.getId(), vo.getId());
+			if (auditList.size() > 0) {
+				vo.setCreateTime(auditList.get(0).getCreateTime());
+				vo.setApprovalStatus(auditList.get(0).getApprovalStatus());
+				vo.setRealName(auditList.get(0).getRealName());
+				vo.setRemark(auditList.get(0).getRemark());
+			}
+		});
+		return R.data(list);
+	}
+}

@@ -1,0 +1,58 @@
+package com.drarara.common.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.drarara.basedata.dto.StudentDTO;
+import com.drarara.common.entity.ServiceMng;
+import com.drarara.common.entity.ServiceRegist;
+import com.drarara.common.entity.ServiceSub;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+import org.springblade.core.mp.base.BaseEntity;
+import org.springblade.resource.entity.Record;
+
+/**
+ * 代理终端访问相关操作mapper
+ *
+ */
+public interface AgentClientMapper extends BaseMapper<BaseEntity> {
+
+    /**
+     * Sets the student's status from the DTO; returns the affected row count, so 0 means no row
+     * matched.
+     */
+    int updateStudentStatus(@Param("student") StudentDTO studentDTO);
+
+    /**
+     * Callers should pass a non-empty list; the service layer returns an empty list before
+     * reaching here.
+     */
+    List<Record> getRecordByIds(@Param("recordIds") List<Long> recordIds);
+
+    /**
+     * Counts rows for this form and student; a value above 0 means data exists.
+     */
+    int selectGreenChannelDataCount(@Param("formId") Long formId, @Param("stuId") Long stuId);
+
+    int selectFormDataCount(@Param("formId") Long formId,@Param("stuId") Long stuId);
+
+    int selectGreenChannelForm(@Param("formId") Long formId);
+
+    List<ServiceMng> selectServiceMngList(@Param("formId") String formId);
+
+    /**
+     * Returns the number of rows updated.
+     */
+    int updateServiceRegist(@Param("serviceRegist") ServiceRegist serviceRegist);
+
+    int saveServiceRegist(@Param("serviceRegist") ServiceRegist serviceRegist);
+
+    List<ServiceRegist> selectServiceRegistList(@Param("serviceRegist") ServiceRegist serviceRegist);
+
+    /**
+     * Lists the sub-items belonging to one service id.
+     */
+    List<ServiceSub> selectServiceSubList(@Param("serviceId") Long serviceId);
+
+}
