@@ -1,0 +1,42 @@
+-- Stand-in tables of the platform's other services (system, basedata), read by the stand-ins in stubs/.
+CREATE TABLE IF NOT EXISTS blade_param (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  param_key VARCHAR(255) NOT NULL,
+  param_value VARCHAR(1024),
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS blade_role (
+  id BIGINT PRIMARY KEY,
+  role_name VARCHAR(255),
+  role_alias VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS blade_tenant (
+  tenant_id VARCHAR(12) PRIMARY KEY,
+  tenant_name VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS blade_dict (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  code VARCHAR(255),
+  dict_key VARCHAR(255),
+  dict_value VARCHAR(255),
+  sort INT DEFAULT 0,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS blade_dict_biz (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  code VARCHAR(255),
+  dict_key VARCHAR(255),
+  dict_value VARCHAR(255),
+  sort INT DEFAULT 0,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS base_student (
+  id BIGINT PRIMARY KEY,
+  student_no VARCHAR(64),
+  student_name VARCHAR(255),
+  candidate_no VARCHAR(64),
+  id_card VARCHAR(32),
+  dept_id BIGINT,
+  class_id BIGINT,
+  training_level VARCHAR(64)
+);
