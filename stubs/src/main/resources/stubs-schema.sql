@@ -40,3 +40,17 @@ CREATE TABLE IF NOT EXISTS base_student (
   class_id BIGINT,
   training_level VARCHAR(64)
 );
+CREATE TABLE IF NOT EXISTS base_data_model (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  model_code VARCHAR(64) NOT NULL,
+  model_type VARCHAR(64),
+  model_sql TEXT
+);
+CREATE TABLE IF NOT EXISTS base_data_model_head (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  model_code VARCHAR(64) NOT NULL,
+  prop VARCHAR(64),
+  label VARCHAR(255),
+  is_show INT DEFAULT 1,
+  sort INT DEFAULT 0
+);
