@@ -10,10 +10,10 @@ import io.swagger.annotations.ApiOperation;
 import javax.validation.Valid;
 
 import lombok.AllArgsConstructor;
-
 import org.springblade.core.boot.ctrl.BladeController;
 import org.springblade.core.log.annotation.ApiLog;
 import org.springblade.core.mp.support.Condition;
+import org.springblade.core.secure.annotation.PreAuth;
 import org.springblade.core.tool.api.R;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -23,37 +23,38 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * @Description 屏幕配置接口
+ * Every endpoint here requires the permissionAllV2 check.
  */
+@PreAuth("permissionAllV2()")
 @RestController
+@AllArgsConstructor
 @RequestMapping("/screenconfig")
 @Api(value = "", tags = "接口")
-@AllArgsConstructor
 public class ScreenConfigController extends BladeController {
 
-    private final IScreenConfigService screenConfigService;
+	private final IScreenConfigService screenConfigService;
 
-    /**
-     * 详情
-     */
-    @ApiLog("详情 ")
-    @GetMapping("/detail")
-    @ApiOperationSupport(order = 1)
-    @ApiOperation(value = "详情", notes = "传入screenConfig")
-    public R<ScreenConfig> detail(ScreenConfig screenConfig) {
-        ScreenConfig detail = screenConfigService.getOne(Condition.getQueryWrapper(screenConfig));
-        return R.data(detail);
-    }
+	@ApiLog("详情 ")
+	@GetMapping("/detail")
+	@ApiOperationSupport(order = 1)
+	@ApiOperation(value = "详情", notes = "传入screenConfig")
+	public R<ScreenConfig> detail(ScreenConfig screenConfig) {
+		// Non-null fields of the request become equality conditions; getOne returns the single
+		// matching config row.
+		ScreenConfig detail = screenConfigService.getOne(Condition.getQueryWrapper(screenConfig));
+		return R.data(detail);
+	}
 
-    /**
-     * 修改
-     *
-     */
-    @ApiLog("修改 ")
-    @PostMapping("/update")
-    @ApiOperationSupport(order = 5)
-    @ApiOperation(value = "修改", notes = "传入screenConfig")
-    public R update(@Valid @RequestBody ScreenConfig screenConfig) {
-        return screenConfigService.updateConfig(screenConfig);
-    }
+	@ApiLog("修改 ")
+	@PostMapping("/update")
+	@ApiOperationSupport(order = 5)
+	@ApiOperation(value = "修改", notes = "传入screenConfig")
+	public R update(@Valid @RequestBody ScreenConfig screenConfig) {
+		// The result, including any failure response, comes straight from the service, so this
+		// controller adds no checks.
+		return screenConfigService.updateConfig(screenConfig);
+	}
+
+
 
 }

@@ -35,6 +35,9 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 轮播图 控制器
+ *
+ * @Title: RotationChartController
+ * @Description: 轮播图管理表 控制器
  */
 @PreAuth("permissionAllV2()")
 @NonDS
@@ -82,6 +85,7 @@ public class RotationChartController extends BladeController {
 	@ApiOperationSupport(order = 6)
 	@ApiOperation(value = "修改", notes = "rotationChart")
 	public R update(@Valid @RequestBody RotationChart rotationChart, BladeUser bladeUser) {
+		//按照id判断待编辑内容是否存在
 		RotationChart rotationChartOld = rotationChartService.getById(rotationChart.getId());
 		if (rotationChartOld == null) {
 			return R.fail(400, "内容不存在，无法编辑");
@@ -107,6 +111,9 @@ public class RotationChartController extends BladeController {
 		return R.status(rotationChartService.updateById(rotationChart));
 	}
 
+	/**
+	 * 启用或禁用
+	 */
 	@PostMapping("/enableOrDisable")
 	@ApiOperationSupport(order = 6)
 	@ApiOperation(value = "启用或禁用", notes = "rotationChart")
@@ -117,6 +124,7 @@ public class RotationChartController extends BladeController {
 			return R.fail(400, "id为空，无法启用或禁用");
 		}
 
+		//按照id判断待编辑内容是否存在
 		RotationChart rotationChartOld = rotationChartService.getById(rotationChart.getId());
 		if (rotationChartOld == null) {
 			return R.fail(400, "内容不存在，无法启用或禁用");
@@ -147,6 +155,7 @@ public class RotationChartController extends BladeController {
 	@ApiOperation(value = "删除", notes = "传入主键")
 	public R remove(@ApiParam(value = "主键", required = true) @RequestParam String id) {
 		// Existence is checked first, so an unknown id returns 400 and the cache is not cleared.
+		//按照id判断待删除内容是否存在
 		RotationChart rotationChartOld = rotationChartService.getById(id);
 		if (rotationChartOld == null) {
 			return R.fail(400, "内容不存在，无法删除");
@@ -208,6 +217,7 @@ public class RotationChartController extends BladeController {
 
 	/**
 	 * 查询页面轮播图
+	 * 按pcFlag查询启用的轮播图列表（带缓存）
 	 *
 	 * @param rotationChart
 	 * @param query
@@ -236,6 +246,7 @@ public class RotationChartController extends BladeController {
 		return R.data(resList);
 	}
 
+	//根据pcFlag和pictureRank 判读当前值是否已经存在
 	/**
 	 * Returns true when no other undeleted picture on the same pcFlag has this pictureRank; on
 	 * save the id is empty and nothing is excluded.

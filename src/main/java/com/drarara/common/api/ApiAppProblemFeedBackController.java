@@ -75,7 +75,7 @@ public class ApiAppProblemFeedBackController {
 
 		problemFeedback.setAccount(user.getAccount());
 		problemFeedback.setUserId(user.getUserId());
-		problemFeedback.setName(user.getNickName());
+		problemFeedback.setName(user.getUserName());
 
 		problemFeedback.setSolveStatus("0");
 		problemFeedback.setFlag("0");

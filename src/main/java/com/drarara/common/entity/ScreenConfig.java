@@ -10,6 +10,7 @@ import java.io.Serializable;
 
 /**
  * ScreenConfig 实体类
+ * ScreenConfig对象
  *
  */
 @TableName("COMMON_SCREEN_CONFIG")
@@ -19,6 +20,8 @@ public class ScreenConfig implements Serializable {
     /**
      * Fixed serialization version; changing it makes previously serialized instances unreadable by
      * this class.
+	 * The order fields accept the keys listed on each of them, and only the department order also
+	 * allows "sort". The shown code does not check any of these values.
      */
     private static final long serialVersionUID = 1L;
 
