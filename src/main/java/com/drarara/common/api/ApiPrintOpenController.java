@@ -64,7 +64,7 @@ public class ApiPrintOpenController {
 	public R<String> getContentByCode(String templateCode) {
 		Assert.notBlank(templateCode, "模板编号不能为空");
 		PrintTemplate template = printTemplateService.getOne(Wrappers.<PrintTemplate>lambdaQuery().eq(PrintTemplate::getTemplateCode, templateCode));
-		return R.data(template.getTemplateContent());
+		return R.data(template == null ? null : template.getTemplateContent());
 	}
 
 

@@ -51,12 +51,15 @@ public class PrintRecordController extends BladeController {
     public R<PrintRecord> detail(PrintRecord printRecord) {
         // Each non-null field of printRecord becomes a query condition. If more than one row
         // matches, getOne's handling of duplicates applies.
+        // Non-null fields of the bound record become equality conditions; getOne expects at most
+        // one match.
         PrintRecord detail = printRecordService.getOne(Condition.getQueryWrapper(printRecord));
         return R.data(detail);
     }
 
     /**
 	 * 公共打印日志 分页
+	 * 分页
 	 */
 	@ApiLog("分页 公共打印日志")
     @GetMapping("/list")
@@ -65,6 +68,7 @@ public class PrintRecordController extends BladeController {
     public R<IPage<PrintRecord>> list(PrintRecord printRecord, Query query) {
         // Plain entity paging with the same field-to-condition mapping as detail. No default sort
         // is added here.
+        // Filtering is by equality on the bound fields, with no explicit ordering.
         IPage<PrintRecord> pages = printRecordService.page(Condition.getPage(query), Condition.getQueryWrapper(printRecord));
         return R.data(pages);
     }
@@ -78,6 +82,7 @@ public class PrintRecordController extends BladeController {
 	@ApiOperation(value = "分页", notes = "传入printRecord")
     public R<IPage<PrintRecordVO>> page(PrintRecordVO printRecord, Query query) {
         // Custom paging done by the service, which returns the VO type rather than bare entities.
+        // The service runs its own query and returns VOs as they are.
         IPage<PrintRecordVO> pages = printRecordService.selectPrintRecordPage(Condition.getPage(query), printRecord);
         return R.data(pages);
     }
@@ -90,11 +95,13 @@ public class PrintRecordController extends BladeController {
 	@ApiOperationSupport(order = 4)
 	@ApiOperation(value = "新增", notes = "传入printRecord")
     public R save(@Valid @RequestBody PrintRecord printRecord) {
+        // @Valid rejects the body before the save runs if its constraints fail.
         return R.status(printRecordService.save(printRecord));
     }
 
     /**
 	 * 公共打印日志 修改
+	 * 修改
 	 */
 	@ApiLog("修改 公共打印日志")
     @PostMapping("/update")
@@ -114,6 +121,7 @@ public class PrintRecordController extends BladeController {
 	@ApiOperationSupport(order = 6)
 	@ApiOperation(value = "新增或修改", notes = "传入printRecord")
     public R submit(@Valid @RequestBody PrintRecord printRecord) {
+        // With no id an insert is done, otherwise an update.
         return R.status(printRecordService.saveOrUpdate(printRecord));
     }
 
@@ -127,6 +135,7 @@ public class PrintRecordController extends BladeController {
     public R remove(@ApiParam(value = "主键集合", required = true) @RequestParam String ids) {
         // The service builds the R itself, so the response and its message come from deleteByIds,
         // not from R.status. Ids are comma-separated, for example "1,2".
+        // The service builds the R result itself, so its message passes through unchanged.
         return printRecordService.deleteByIds(Func.toLongList(ids));
     }
 
