@@ -1,6 +1,5 @@
 package com.drarara.common.api;
 
-import com.alibaba.nacos.common.utils.StringUtils;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 import com.drarara.common.service.IFormConfigService;
 import com.drarara.common.vo.FormConfigVO;
@@ -11,6 +10,8 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import lombok.AllArgsConstructor;
+
+import org.apache.commons.lang.StringUtils;
 import org.springblade.core.boot.ctrl.BladeController;
 import org.springblade.core.log.annotation.ApiLog;
 import org.springblade.core.tool.api.R;
@@ -20,6 +21,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 公共服务 表单配置表接口
+ * @Description: app端-公共服务表单配置信息
  */
 
 @RestController
@@ -36,6 +38,7 @@ public class ApiFormConfigController extends BladeController {
 
 	/**
 	 * 获取指定表单字段配置列表
+	 * @param formType 表单类型
 	 */
 	@ApiLog(value = "获取指定表单字段配置列表")
 	@GetMapping("/getConfigListByType")
