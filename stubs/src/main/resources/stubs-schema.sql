@@ -54,3 +54,38 @@ CREATE TABLE IF NOT EXISTS base_data_model_head (
   is_show INT DEFAULT 1,
   sort INT DEFAULT 0
 );
+-- Dorm and student-work data of other services (dorm-stay, stuwork, basedata), read by NoticeMapper.xml:
+-- roles that may be given dorm resources, the resources given to a user, the bed (building) of a student,
+-- the departments a teacher manages and the classes a teacher teaches (TYPE 16 tutor, 18 head teacher).
+CREATE TABLE IF NOT EXISTS dorm_role_resources (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  role_id BIGINT,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_user_building (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  user_id BIGINT,
+  building_id BIGINT,
+  resources_type VARCHAR(32),
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_student_bed (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  student_id BIGINT,
+  building_id BIGINT,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS stuwork_dept_manager (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  dept_id BIGINT,
+  teacher_id BIGINT,
+  status INT DEFAULT 1,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS BASE_CLASS_TEACHER (
+  ID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  CLASS_ID BIGINT,
+  TEACHER_ID BIGINT,
+  TYPE VARCHAR(8),
+  IS_DELETED INT DEFAULT 0
+);

@@ -17,6 +17,8 @@ public interface NoticeMapper extends BaseMapper<Notice> {
 
 	/**
 	 * 获取系统公告列表
+	 * 发布公告列表
+	 * 自定义顶部通知公告
 	 * @param limit 查询数量
 	 * @return list
 	 */
@@ -32,6 +34,7 @@ public interface NoticeMapper extends BaseMapper<Notice> {
 
 	/**
 	 * 自定义分页
+	 * 根据应用获取
 	 * @param page
 	 * @param endPoint
 	 * @param notice

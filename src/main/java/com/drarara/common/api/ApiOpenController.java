@@ -8,6 +8,8 @@ import com.drarara.common.entity.Notice;
 import com.drarara.common.entity.RichText;
 import com.drarara.common.service.INoticeService;
 import com.drarara.common.service.IRichTextService;
+import com.drarara.common.vo.NoticeVO;
+import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -17,12 +19,16 @@ import java.util.Date;
 
 import lombok.AllArgsConstructor;
 
+import org.springblade.core.log.annotation.ApiLog;
 import org.springblade.core.tool.api.R;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
+/**
+ * @Description: 通用服务开放接口
+ **/
 @RestController
 @RequestMapping("/v1/openApi")
 @Api(value = "通用服务开放接口", tags = "通用服务开放接口")
@@ -32,7 +38,9 @@ public class ApiOpenController {
     private final INoticeService noticeService;
     private final IRichTextService richTextService;
 
+    @ApiLog("获取3条最新通知公告")
     @GetMapping("/getNoticeList")
+    @ApiOperationSupport(order = 1)
     @ApiOperation(value = "获取最新3条通知公告")
     public R<IPage<Notice>> getTopNotice(@ApiParam("通知公告类型 - 7：离校，8：迎新") @RequestParam String category, @RequestParam String endPoint) {
 
@@ -43,7 +51,7 @@ public class ApiOpenController {
             return R.fail("前端类型标识不能为空");
         }
         IPage<Notice> page = new Page<>(1,3);
-        Notice notice = new Notice();
+        NoticeVO notice = new NoticeVO();
         notice.setReleaseTime(new Date());
         notice.setIsShowBeforeLogin("1");
         notice.setCategory(Integer.valueOf(category));

@@ -12,13 +12,16 @@ import org.springblade.core.mp.base.BaseService;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * 服务类
- *
+ * <p>
+ * 公告 服务类
+ * </p>
+ * Notices, with paged queries by user type, per-notice flags and a Redis cache.
  */
 public interface INoticeService extends BaseService<Notice> {
 
 	/**
 	 * 列表分页
+	 * 自定义分页
 	 * @param page
 	 * @param notice
 	 * @return
@@ -57,6 +60,11 @@ public interface INoticeService extends BaseService<Notice> {
 	 */
     IPage<Notice> queryPcPage(IPage<Notice> page, NoticeVO query);
 
+	/**
+	 * 已读
+	 * @param noticeId
+	 * @return
+	 */
 	Long read(Long noticeId);
 	/**
 	 * 点击置顶
@@ -79,16 +87,26 @@ public interface INoticeService extends BaseService<Notice> {
 	 */
     boolean changeIsEnable(Notice notice);
 
+	/**
+	 * Takes ids as a single string rather than a list, so the caller must use the separator that
+	 * the implementation splits on.
+	 */
     boolean changeIsEnableByIds(String ids);
 
 	/**
 	 * 更新或保存
+	 * Declared transactional so that saving a notice and its related rows succeeds or fails as one
+	 * unit.
 	 * @param notice
 	 * @return
 	 */
 	@Transactional
     boolean saveOrUpdate(NoticeVO notice);
 
+	/**
+	 * Clears the cached notice data in Redis; call it after changes to notices so that readers do
+	 * not get stale entries.
+	 */
 	void redisClear();
 
 	/**
@@ -113,6 +131,7 @@ public interface INoticeService extends BaseService<Notice> {
 
 	/**
 	 * 按等级分组查询通知公告列表
+	 * Groups notices into a map keyed by level.
 	 * @param vo
 	 * @return
 	 */

@@ -7,6 +7,7 @@ import cn.hutool.http.HtmlUtil;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.drarara.basedata.cache.BaseCache;
 import com.drarara.basedata.entity.Student;
 import com.drarara.common.entity.Notice;
@@ -136,8 +137,9 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 				if(stu.getDeptId() != null || stu.getClassId() != null || StringUtil.isNotBlank(buildingId)){
 					sql.append(" ( ");
 					// Notices with no filter_id are visible to everyone; the others match when any
-					// of the student's ids appear as a substring of filter_id.
-					sql.append(" filter_id is null ");
+					// of the student's ids appear as a substring of filter_id. submit stores an empty
+					// filter_id when the author has no ids, which is no filter either.
+					sql.append(" filter_id is null or filter_id = '' ");
 					if(stu.getDeptId() != null){
 						sql.append(" or filter_id like '%").append(stu.getDeptId()).append("%'");
 					}
@@ -170,6 +172,36 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 			BeanUtil.copyProperties(result, page);
 		}
 		return page;
+	}
+
+	@Override
+	public IPage<Notice> queryTopPage(IPage<Notice> page, NoticeVO notice) {
+		// The newest enabled notices of the category released by the given time, pinned ones first.
+		return page(page, Wrappers.<Notice>lambdaQuery()
+			.eq(Notice::getCategory, notice.getCategory())
+			.eq(Notice::getIsEnable, "1")
+			.le(Notice::getReleaseTime, notice.getReleaseTime())
+			.orderByDesc(Notice::getIsTop, Notice::getReleaseTime, BaseEntity::getCreateTime));
+	}
+
+	@Override
+	public IPage<Notice> queryPcPage(IPage<Notice> page, NoticeVO notice) {
+		// Every enabled notice of the category for the PC portal, pinned ones first, then newest.
+		return page(page, Wrappers.<Notice>lambdaQuery()
+			.eq(Notice::getCategory, notice.getCategory())
+			.eq(Notice::getIsEnable, "1")
+			.orderByDesc(Notice::getIsTop, Notice::getReleaseTime, BaseEntity::getCreateTime));
+	}
+
+	@Override
+	public Notice chooseNotice(Integer level) {
+		// The notice shown before choosing a dormitory: the enabled notice of the given category
+		// (12 from the app), the pinned one if any, else the newest.
+		List<Notice> notices = page(new Page<>(1, 1), Wrappers.<Notice>lambdaQuery()
+			.eq(Notice::getCategory, level)
+			.eq(Notice::getIsEnable, "1")
+			.orderByDesc(Notice::getIsTop, Notice::getReleaseTime, BaseEntity::getCreateTime)).getRecords();
+		return notices.isEmpty() ? null : notices.get(0);
 	}
 
 	@Override

@@ -58,6 +58,10 @@ import springfox.documentation.annotations.ApiIgnore;
 @Api(value = "通知公告", tags = "通知公告接口")
 public class NoticeController extends BladeController implements CacheNames {
 
+	/**
+	 * Every write endpoint below calls redisClear() before touching the table, so cached notice
+	 * data is dropped even when the write then fails.
+	 */
 	private final INoticeService noticeService;
 
 	/**
@@ -68,10 +72,17 @@ public class NoticeController extends BladeController implements CacheNames {
 	@ApiOperationSupport(order = 1)
 	@ApiOperation(value = "详情", notes = "传入notice")
 	public R<NoticeVO> detail(Notice notice) {
+		// Condition.getQueryWrapper builds equality conditions from the non-null fields of the
+		// bound notice; getOne expects at most one match.
 		Notice detail = noticeService.getOne(Condition.getQueryWrapper(notice));
+		// detail may be null here; the final return wraps it unchanged.
 		// 类型为8时，查出关联的培养层次
+		// 类别 8 为新闻资讯
 		if (detail != null && 8 ==  detail.getCategory()){
+			// Only category 8 gets its training-level list attached; other categories return the
+			// plain VO.
 			NoticeVO noticeVO = NoticeWrapper.build().entityVO(detail);
+			//查看培训层次
 			List<NoticeLevel> list = noticeService.selectNoticeLevelList(detail.getId());
 			noticeVO.setNoticeLevelList(list);
 			return R.data(noticeVO);
@@ -116,6 +127,7 @@ public class NoticeController extends BladeController implements CacheNames {
 		// blank parameter means every caller sees all notices.
 		if("1".equals(isOpen)){
 			String role =SecureUtil.getUserRole();
+			//配置开启且不是管理员角色时，只查询本人创建的
 			// Users with a blank role, or with the "administrator" or "admin" role, keep an
 			// unrestricted query. Every other role is limited to notices it created.
 			if(StringUtil.isNotBlank(role) && !("administrator".equals(role) || "admin".equals(role))){
@@ -123,13 +135,15 @@ public class NoticeController extends BladeController implements CacheNames {
 			}
 		}
 		// Any createUser set above overrides a value the caller passed in the notice query.
+		// The custom page query returns VOs straight from the service, so NoticeWrapper is not
+		// applied here.
 		IPage<NoticeVO> pages = noticeService.selectNoticePage(Condition.getPage(query), notice);
 		return R.data(pages);
 	}
 
 
 	/**
-	 * 新闻资讯列表
+	 * 新闻资讯列表 培训层次匹配
 	 */
 	@PreAuth("permissionAllV2()")
 	@GetMapping("/xwzxpage")
@@ -225,7 +239,8 @@ public class NoticeController extends BladeController implements CacheNames {
 	@GetMapping("/read")
 	@ApiOperationSupport(order = 8)
 	@ApiOperation(value = "通知公告点击记录", notes = "传入noticeId")
-	public R<Integer> read(Long noticeId) {
+	public R<Long> read(Long noticeId) {
+		// Records a read of the notice; the returned Long comes from the service.
 		return R.data(noticeService.read(noticeId));
 	}
 
@@ -247,6 +262,7 @@ public class NoticeController extends BladeController implements CacheNames {
 
 	/**
 	 * 设置迎新登录前展示与否
+	 * This endpoint shares order 10 with changeIsTop, so the two sort together in the API docs.
 	 */
 	@PreAuth("permissionAllV2()")
 	@ApiLog("设置迎新登录前展示与否")
@@ -274,6 +290,7 @@ public class NoticeController extends BladeController implements CacheNames {
 
 	/**
 	 * 批量设置是否启用
+	 * ids is passed as the raw comma-separated string; the service does the splitting.
 	 */
 	@PreAuth("permissionAllV2()")
 	@ApiLog("批量设置是否启用")
@@ -292,6 +309,7 @@ public class NoticeController extends BladeController implements CacheNames {
 
 	/**
 	 * 自定义排序
+	 * 修改新闻资讯排序
 	 */
 	@PreAuth("permissionAllV2()")
 	@PostMapping("/saveXwzxSort")
@@ -303,6 +321,7 @@ public class NoticeController extends BladeController implements CacheNames {
 		// Each entry updates only the NoticeLevel row matching both its notice id and its training
 		// level. An entry with no matching row changes nothing.
 		for (NoticeVO notice : noticeList) {
+			//修改
 			noticeLevelService.update(Wrappers.<NoticeLevel>lambdaUpdate()
 				.eq(NoticeLevel::getNoticeId, notice.getId())
 				.eq(NoticeLevel::getTrainingLevel, notice.getTrainingLevel())
