@@ -3,6 +3,7 @@ package com.drarara.common.service.impl;
 import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.toolkit.SqlHelper;
 import com.drarara.common.entity.CommonServiceConfig;
 import com.drarara.common.entity.CommonServiceConfigVersion;
 import com.drarara.common.mapper.CommonServiceConfigVersionMapper;
@@ -42,6 +43,6 @@ public class CommonServiceConfigVersionServiceImpl extends BasicServiceImpl<Comm
 
 	@Override
 	public boolean updateOtherIsOpen(CommonServiceConfigVersion serviceConfigVersion) {
-		return baseMapper.updateOtherIsOpen(serviceConfigVersion) >= 0;
+		return SqlHelper.retBool(baseMapper.updateOtherIsOpen(serviceConfigVersion));
 	}
 }
