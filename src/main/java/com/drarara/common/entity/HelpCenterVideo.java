@@ -53,6 +53,6 @@ public class HelpCenterVideo extends BasicEntity {
 	 */
 	@ApiModelProperty(value = "状态")
 	@TableField("STATUS")
-	private String status;
+	private Integer status;
 
 }
