@@ -54,3 +54,31 @@ CREATE TABLE IF NOT EXISTS base_data_model_head (
   is_show INT DEFAULT 1,
   sort INT DEFAULT 0
 );
+CREATE TABLE IF NOT EXISTS blade_user (
+  id BIGINT PRIMARY KEY,
+  account VARCHAR(64),
+  real_name VARCHAR(255),
+  role_id VARCHAR(1024),
+  dept_id VARCHAR(1024),
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS thirdpart_send_type (
+  code VARCHAR(64) PRIMARY KEY,
+  name VARCHAR(255),
+  is_enabled INT DEFAULT 1
+);
+CREATE TABLE IF NOT EXISTS thirdpart_message_reception (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  classify VARCHAR(64),
+  name VARCHAR(255),
+  title VARCHAR(255),
+  content VARCHAR(1024),
+  send_type VARCHAR(255),
+  person_no VARCHAR(64),
+  addr_key_app VARCHAR(255),
+  create_time DATETIME
+);
+CREATE TABLE IF NOT EXISTS base_province_city_county (
+  code VARCHAR(32) PRIMARY KEY,
+  name VARCHAR(255)
+);
