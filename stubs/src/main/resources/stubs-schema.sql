@@ -82,3 +82,215 @@ CREATE TABLE IF NOT EXISTS base_province_city_county (
   code VARCHAR(32) PRIMARY KEY,
   name VARCHAR(255)
 );
+CREATE TABLE IF NOT EXISTS base_dept (
+  id BIGINT PRIMARY KEY,
+  dept_name VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS base_major (
+  id BIGINT PRIMARY KEY,
+  major_name VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS base_class (
+  id BIGINT PRIMARY KEY,
+  class_name VARCHAR(255),
+  major_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS BASE_CLASS_TEACHER (
+  ID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  CLASS_ID BIGINT,
+  TEACHER_ID BIGINT,
+  TYPE VARCHAR(8),
+  IS_DELETED INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS stuwork_dept_manager (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  dept_id BIGINT,
+  teacher_id BIGINT,
+  status INT DEFAULT 1,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_studentbed (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  student_id BIGINT,
+  building_id BIGINT,
+  unit_id BIGINT,
+  floor_id BIGINT,
+  room_id BIGINT,
+  bed_info VARCHAR(255),
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_user_building (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  user_id BIGINT,
+  role_id BIGINT,
+  building_id BIGINT,
+  resources_type VARCHAR(16),
+  is_deleted INT DEFAULT 0
+);
+-- Business records of flow applications, kept by the stand-ins of drarara-newstudent, -dorm-stay, -custom,
+-- -stuwork-daily and -dorm-daily (com.drarara.stub.FlowBusinessTable) under their business tables' names.
+CREATE TABLE IF NOT EXISTS newstudent_green_channel (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_studentbed_adjustment (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_studentbed_checkout (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_student_out_school (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_temporary_sleepover (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS DORM_CIVILIZED (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS DORM_HOLIDAY_STAY (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS DORM_DELAY_STAY (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS DORM_STUDENTBED_CHECKIN (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_exempt_inout (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_choose (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_register (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS custom_newstudent_out_school (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS stuwork_dy_leave_and_back (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_team_leave_and_back (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);

@@ -103,11 +103,11 @@ class FlowControllerTest extends ServiceTest {
 
 	@Test
 	void removeKeepsAFlowThatHasApplications() throws Exception {
-		String c = "r" + System.nanoTime() % 100000000;
+		String c = String.valueOf(10000000 + System.nanoTime() % 90000000);
 		post(admin(), "/flow/submit", flow("busy " + c, c, "31"));
-		post(admin(), "/flow/submit", flow("idle " + c, c + "i", "31"));
+		post(admin(), "/flow/submit", flow("idle " + c, c + "1", "31"));
 		String busy = get(admin(), "/flow/detail", "flowCatetory", c).get("data").get("id").asText();
-		String idle = get(admin(), "/flow/detail", "flowCatetory", c + "i").get("data").get("id").asText();
+		String idle = get(admin(), "/flow/detail", "flowCatetory", c + "1").get("data").get("id").asText();
 		jdbc.update("insert into COMMON_FLOW_APPLY (ID, FLOW_ID, APPROVAL_STATUS, IS_DELETED) values (?, ?, '2', 0)", System.nanoTime(), busy);
 
 		JsonNode removed = postForm(admin(), "/flow/remove", "ids", busy + "," + idle);

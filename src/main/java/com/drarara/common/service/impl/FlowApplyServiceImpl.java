@@ -167,7 +167,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 		// 当前用户拥有指定角色时，只能查询指定流程
 		String role = SysCache.getParamByKey("JSHY_FLOW_ROLE");
-		if(SecureUtil.getUser().getRoleId().contains(role)) {
+		if(StrUtil.isNotBlank(role) && SecureUtil.getUser().getRoleId().contains(role)) {
 			String types = SysCache.getParamByKey("JSHY_FLOW_TYPE");
 			List<String> list = new ArrayList<>();
 			for (int i = 0; i < types.split(",").length; i++) {
@@ -315,7 +315,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 		// 当前用户拥有指定角色时，只能查询指定流程
 		String role = SysCache.getParamByKey("JSHY_FLOW_ROLE");
-		if(SecureUtil.getUser().getRoleId().contains(role)) {
+		if(StrUtil.isNotBlank(role) && SecureUtil.getUser().getRoleId().contains(role)) {
 			String types = SysCache.getParamByKey("JSHY_FLOW_TYPE");
 			List<String> list = new ArrayList<>();
 			for (int i = 0; i < types.split(",").length; i++) {
