@@ -65,14 +65,9 @@ CREATE TABLE IF NOT EXISTS dorm_role_resources (
 CREATE TABLE IF NOT EXISTS dorm_user_building (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
   user_id BIGINT,
+  role_id BIGINT,
   building_id BIGINT,
   resources_type VARCHAR(32),
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS dorm_student_bed (
-  id BIGINT AUTO_INCREMENT PRIMARY KEY,
-  student_id BIGINT,
-  building_id BIGINT,
   is_deleted INT DEFAULT 0
 );
 CREATE TABLE IF NOT EXISTS stuwork_dept_manager (
@@ -88,4 +83,224 @@ CREATE TABLE IF NOT EXISTS BASE_CLASS_TEACHER (
   TEACHER_ID BIGINT,
   TYPE VARCHAR(8),
   IS_DELETED INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS blade_user (
+  id BIGINT PRIMARY KEY,
+  tenant_id VARCHAR(12) DEFAULT '000000',
+  account VARCHAR(64),
+  name VARCHAR(64),
+  real_name VARCHAR(255),
+  role_id VARCHAR(1024),
+  dept_id VARCHAR(1024),
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS thirdpart_send_type (
+  code VARCHAR(64) PRIMARY KEY,
+  name VARCHAR(255),
+  is_enabled INT DEFAULT 1
+);
+CREATE TABLE IF NOT EXISTS thirdpart_message_reception (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  classify VARCHAR(64),
+  name VARCHAR(255),
+  title VARCHAR(255),
+  content VARCHAR(1024),
+  send_type VARCHAR(255),
+  person_no VARCHAR(64),
+  addr_key_app VARCHAR(255),
+  create_time DATETIME
+);
+CREATE TABLE IF NOT EXISTS base_province_city_county (
+  code VARCHAR(32) PRIMARY KEY,
+  name VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS base_dept (
+  id BIGINT PRIMARY KEY,
+  dept_name VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS base_major (
+  id BIGINT PRIMARY KEY,
+  major_name VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS base_class (
+  id BIGINT PRIMARY KEY,
+  class_name VARCHAR(255),
+  major_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS dorm_studentbed (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  student_id BIGINT,
+  building_id BIGINT,
+  unit_id BIGINT,
+  floor_id BIGINT,
+  room_id BIGINT,
+  bed_info VARCHAR(255),
+  is_deleted INT DEFAULT 0
+);
+-- Business records of flow applications, kept by the stand-ins of drarara-newstudent, -dorm-stay, -custom,
+-- -stuwork-daily and -dorm-daily (com.drarara.stub.FlowBusinessTable) under their business tables' names.
+CREATE TABLE IF NOT EXISTS newstudent_green_channel (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_studentbed_adjustment (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_studentbed_checkout (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_student_out_school (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_temporary_sleepover (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS DORM_CIVILIZED (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS DORM_HOLIDAY_STAY (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS DORM_DELAY_STAY (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS DORM_STUDENTBED_CHECKIN (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_exempt_inout (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_choose (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_register (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS custom_newstudent_out_school (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS stuwork_dy_leave_and_back (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS dorm_team_leave_and_back (
+  id BIGINT PRIMARY KEY,
+  student_id BIGINT,
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  bed_id BIGINT,
+  new_bed_id BIGINT,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
 );
