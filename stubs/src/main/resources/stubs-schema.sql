@@ -54,3 +54,13 @@ CREATE TABLE IF NOT EXISTS base_data_model_head (
   is_show INT DEFAULT 1,
   sort INT DEFAULT 0
 );
+CREATE TABLE IF NOT EXISTS blade_log (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  kind VARCHAR(16),
+  title VARCHAR(1024),
+  request_uri VARCHAR(1024),
+  method VARCHAR(16),
+  params TEXT,
+  create_by VARCHAR(255),
+  create_time DATETIME
+);

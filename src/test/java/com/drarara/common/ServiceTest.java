@@ -48,12 +48,17 @@ public abstract class ServiceTest {
 
 	/** A token of the given user and role, as the sign-in service issues it. */
 	protected String token(long userId, String roleName) {
+		return token(userId, roleName, "1");
+	}
+
+	/** A token of the given user holding the role with the given id. */
+	protected String token(long userId, String roleName, String roleId) {
 		Map<String, Object> claims = new HashMap<>();
 		claims.put("user_id", String.valueOf(userId));
 		claims.put("account", "user" + userId);
 		claims.put("user_name", "user" + userId);
 		claims.put("role_name", roleName);
-		claims.put("role_id", "1");
+		claims.put("role_id", roleId);
 		claims.put("dept_id", "1");
 		claims.put("tenant_id", "000000");
 		claims.put("client_id", "saber");

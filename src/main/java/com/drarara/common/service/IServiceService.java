@@ -42,4 +42,12 @@ public interface IServiceService extends BaseService<ServiceMng> {
      * Filters by both service type and service system.
      */
     List<ServiceMngVO> getService(String serviceType,String serviceSystem);
+
+	/**
+	 * 判断前置条件
+	 *
+	 * @param service 服务
+	 * @return 是否能通过
+	 */
+	R estimateBeforeCondition(ServiceMng service);
 }

@@ -6,6 +6,9 @@ import cn.hutool.core.util.NumberUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.drarara.basedata.cache.BaseCache;
+import com.drarara.basedata.excel.utils.DataSetUtils;
+import com.drarara.basedata.vo.StuNosVO;
 import com.drarara.common.entity.ServiceConfig;
 import com.drarara.common.entity.ServiceMng;
 import com.drarara.common.entity.ServiceSub;
@@ -22,24 +25,36 @@ import com.drarara.common.vo.ServiceScopeRoleVO;
 import com.drarara.common.vo.ServiceScopeVO;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
 import lombok.AllArgsConstructor;
+
 import org.springblade.core.mp.base.BaseServiceImpl;
 import org.springblade.core.mp.support.Condition;
 import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.api.R;
 import org.springblade.core.tool.utils.BeanUtil;
+import org.springblade.core.tool.utils.StringUtil;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+/**
+ * 服务业务实现类
+ *
+ */
 @Service
 @AllArgsConstructor
 public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMng> implements IServiceService {
 
+	/**
+	 * Fields are filled through the Lombok all-args constructor, so a newly added field also
+	 * becomes a constructor argument.
+	 */
 	private IServiceScopeService scopeService;
 
 	private IServiceConfigService configService;
@@ -50,26 +65,34 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 
 	private IAgentClientService iAgentClientService;
 
+	/**
+	 * 自定义分页
+	 */
 	@Override
 	public IPage<ServiceMngVO> selectServicePage(IPage<ServiceMngVO> page, ServiceMngVO serviceMng) {
-		// Wraps the key for a LIKE match, so "abc" becomes "%abc%". This changes the caller's
-		// object.
-		if(StrUtil.isNotBlank(serviceMng.getQueryKey())){
-			serviceMng.setQueryKey("%"+serviceMng.getQueryKey()+"%");
+		// The wildcards are added to the caller's object, so the same VO passed twice would get
+		// them twice.
+		if (StrUtil.isNotBlank(serviceMng.getQueryKey())) {
+			// 关键字模糊查询
+			serviceMng.setQueryKey("%" + serviceMng.getQueryKey() + "%");
 		}
 		List<ServiceMngVO> resultList = baseMapper.selectServicePage(page, serviceMng);
-		// Makes one scope lookup per row on the current page.
-		resultList.stream().forEach(item -> item.setHasScope(scopeService.checkHasScope(item.getId())));
+		// 判断是否已有授权项
+		resultList.stream().forEach(item ->{
+			// This runs one scope query per row on the page.
+			item.setHasScope(scopeService.checkHasScope(item.getId()));
+		});
 		return page.setRecords(resultList);
 	}
 
 	/**
-	 * Scope and config rows are deleted before the service, all in one transaction, so a failure
-	 * rolls everything back.
+	 * 删除
 	 */
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public boolean deleteById(Long id) {
+		// Scopes and config are removed before the service row, inside one transaction;
+		// removeById's result alone decides the return value.
 		// 删除关联授权数据
 		scopeService.removeByService(id);
 		// 删除服务配置信息
@@ -77,77 +100,91 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		return removeById(id);
 	}
 
+	/**
+	 * 详情
+	 */
 	@Override
 	public ServiceMngVO getDetail(ServiceMng serviceMng) {
+		// Every non-null field of the argument becomes a query condition, and getOne fails if more
+		// than one row matches.
 		ServiceMng entity = getOne(Condition.getQueryWrapper(serviceMng));
 		ServiceMngVO vo = BeanUtil.copyProperties(entity, ServiceMngVO.class);
-		// The assertion runs after the copy, so a missing entity fails here; entity is non-null
-		// below this point.
-		Assert.notNull(vo,"指定服务不存在");
-		if("newstudent".equals(entity.getApplySystem())){
-			// If no config exists, config is null and the next lines throw.
+		// The check follows the copy, so a missing row fails here with this message.
+		Assert.notNull(vo, "指定服务不存在");
+		// 迎新服务
+		if ("newstudent".equals(entity.getApplySystem())) {
+			// A newstudent service is expected to have a config row; without one the next line
+			// throws a NullPointerException.
 			ServiceConfig config = configService.getDetail(entity.getId());
 			//赋值服务详情对象，新生迎新系统接入
 			vo.setServiceConfig(config);
 			//赋值服务分类
+			// 服务属性冗余
 			vo.setServiceTypeNewstudent(config.getServiceType());
 			vo.setServiceContent(config.getServiceContent());
 		}
+		// 获取子服务列表
 		//赋值服务子项
 		List<ServiceSub> subList = iAgentClientService.getServiceSubList(entity.getId());
-		// The sub-item list is set only when non-empty, so the VO keeps its default otherwise.
-		if(CollUtil.isNotEmpty(subList))vo.setServiceSubList(subList);
+		if (CollUtil.isNotEmpty(subList)) {
+			vo.setServiceSubList(subList);
+		}
 		return vo;
 	}
 
 	/**
+	 * 新增或修改 服务 研发用
 	 * 保存应用基础配置
 	 * @param service
 	 */
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public R submitBaseService(ServiceMngVO service) {
+		// 构建基础参数
 		//默认离线状态
 		service.setPcOnline(Integer.valueOf("0"));
 		// Each save resets both terminals to offline; openService is what puts them online.
 		service.setMobileOnline(Integer.valueOf("0"));
 		//新生迎新系统默认赋值应用权限角色为（学生）,赋值服务分类为（默认分类）
-		if("newstudent".equals(service.getApplySystem())&&"student".equals(service.getServiceUser())){
-			// Newstudent services for students get a fixed type and role id.
+		// Student-facing newstudent services get a fixed type and role, which overwrite the
+		// caller's values.
+		if ("newstudent".equals(service.getApplySystem()) && "student".equals(service.getServiceUser())) {
 			service.setServiceType(Long.valueOf("1765316250987622401"));
 			service.setServiceRoles("1169820295704428546");
 		}
-		// The id is read before saving: null means an insert, and the saved config then reuses the
-		// generated id.
+		// 保存前的id，用于判断迎新配置是新增还是修改
 		Long serviceId = service.getId();
 		saveOrUpdate(service);
+		// 保存/修改 迎新服务配置
 		//保存应用相关属性(只包括新生迎新系统)
-		if("newstudent".equals(service.getApplySystem())){
-			// Must run after saveOrUpdate so service.getId() is filled in on insert.
-			submitNewstudentService(service,serviceId);
+		if ("newstudent".equals(service.getApplySystem())) {
+			submitNewstudentService(service, serviceId);
 		}
+		// 保存/修改 功能列表
 		// 保存关联组织角色信息
 		scopeService.submitScope(service.getId(), service.getScopeList());
 		return R.status(true);
 	}
 
 	/**
+	 * 新增或修改 服务
 	 * 保存应用配置信息
 	 * @param service
 	 */
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public R submitService(ServiceMngVO service) {
+		// 构建基础参数
 		// 默认离线状态
 		service.setPcOnline(Integer.valueOf("0"));
 		// Overrides the caller's system, user and type so that submitBaseService always takes the
 		// newstudent branch.
 		service.setMobileOnline(Integer.valueOf("0"));
-		// 调用基础信息保存方法
 		service.setApplySystem("newstudent");
 		service.setServiceUser("student");
 		service.setServiceType(Long.valueOf("1765316250987622401"));
-		// Runs inside this transaction because the call is direct.
+		// The return value is ignored; the base method always returns success or throws.
+		// 调用基础信息保存方法
 		submitBaseService(service);
 		return R.status(true);
 	}
@@ -157,7 +194,8 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 	 * @param service
 	 * @param serviceId 服务id，新增时为null，修改时存在
 	 */
-	private void submitNewstudentService(ServiceMngVO service, Long serviceId){
+	private void submitNewstudentService(ServiceMngVO service, Long serviceId) {
+		// 迎新服务的额外配置
 		ServiceConfig config = new ServiceConfig();
 		config.setServiceCode(service.getServiceCode());
 		config.setServiceName(service.getServiceName());
@@ -166,8 +204,8 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		config.setServiceSort(service.getSortNum());
 		config.setServiceType(service.getServiceTypeNewstudent());
 		config.setServiceContent(service.getServiceContent());
-		// On insert the config row shares the service's new id, keeping the two tables one-to-one.
-		if(serviceId==null){
+		// The config row shares its primary key with the service row.
+		if (serviceId == null) {
 			// 新增新生迎新系统对应的服务
 			config.setId(service.getId());
 			configService.save(config);
@@ -179,37 +217,46 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 	}
 
 	/**
+	 * 上架服务
 	 * 应用配置信息修改保存
 	 * @param serviceMng
 	 */
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public R openService(ServiceMng serviceMng) {
+		// 检查服务上架参数
+		if ("1".equals(serviceMng.getPcOnline().toString()) || "1".equals(serviceMng.getMobileOnline().toString())) {
+			serviceMng.setOnline(1);
+		}
+		if ("0".equals(serviceMng.getPcOnline().toString()) && "0".equals(serviceMng.getMobileOnline().toString())) {
+			serviceMng.setOnline(0);
+		}
 		// 基本信息,默认导入信息修改
 		updateById(serviceMng);
+		// 给授权项授权
 		// 异步授权或回收权限：任一终端上线则授权
 		CompletableFuture.runAsync(() -> {
 			// Online flags must be non-null or toString throws inside the async task. The task
 			// runs outside the transaction, so it can see uncommitted data or run after a
 			// rollback.
 			if ("1".equals(serviceMng.getPcOnline().toString()) || "1".equals(serviceMng.getMobileOnline().toString())) {
-				// Grants when either terminal is online and revokes only when both are offline.
-				grant(serviceMng,true);
-			}else {
-				grant(serviceMng,false);
+				grant(serviceMng, true);
+			} else {
+				grant(serviceMng, false);
 			}
 		});
-
 		return R.status(true);
 	}
 
 	/**
+	 * 上架服务 - 迎新服务
 	 * 新生迎新系统应用配置信息修改保存
 	 * @param service
 	 */
-	@Transactional(rollbackFor = Exception.class)
 	@Override
-	public R openNewStudentService(ServiceConfigVO service){
+	@Transactional(rollbackFor = Exception.class)
+	public R openNewStudentService(ServiceConfigVO service) {
+		// 更新基础服务
 		// 封装应用基本信息
 		ServiceMng mng = new ServiceMng();
 		mng.setId(service.getId());
@@ -218,42 +265,49 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		mng.setPcOnline(service.getPcOnline());
 		mng.setMobileOnline(service.getMobileOnline());
 		mng.setServiceRoles(service.getServiceRoles());
-		// The service type must be a numeric string; null or non-numeric input throws before any
-		// write.
+		// A null or non-numeric serviceType throws here, before anything is written.
 		mng.setServiceType(Long.valueOf(service.getServiceType()));
+
+		// 覆盖serviceType
 		//由于基本信息集合中的服务一级分类name与服务明细中二级分类的id属性名称重复，故修改服务信息前将服务明细中的分类置为null
 		service.setServiceType(null);
+
+		// This is a self-call, so it joins this method's transaction and does not start its own.
 		// 调用应用配置信息修改方法
 		openService(mng);
+		// 更新子服务
 		// 更新服务子项
 		List<ServiceSub> list = service.getServiceSubList();
-		// Sub-items are replaced only when a non-empty list is sent; an empty list leaves the
-		// existing ones as they are.
-		if(CollUtil.isNotEmpty(list)){
+		// Existing sub-services are replaced only when a non-empty list is sent; an empty or
+		// missing list keeps them.
+		if (CollUtil.isNotEmpty(list)) {
 			iServiceSubService.removeByServiceId(service.getId());
 			// Saved items keep whatever service id they carry; it is not set here.
-			list.forEach(e -> iServiceSubService.save(e));
+			list.forEach(e -> {
+				iServiceSubService.save(e);
+			});
 		}
-		// Config is updated last, after the service type was nulled so that field is left
-		// untouched.
+		// 更新服务配置
 		return R.status(configService.updateById(service));
 	}
 
-
 	/**
-	 * 授权
+	 * 功能权限授权（服务、功能组）
 	 *
-	 * @param serviceMng
-	 * @param type		授权/回收权限
+	 * @param serviceMng 服务
+	 * @param type       是否授予，true = 授予，false = 取消
 	 */
-	private boolean grant(ServiceMng serviceMng,boolean type) {
+	private boolean grant(ServiceMng serviceMng, boolean type) {
+		// 准备功能组数据请求
 		// 获取应用角色
 		List<ServiceScopeRoleVO> roleList = new ArrayList<>();
+		// The service itself is granted as a scope whose id is the service id, ahead of its
+		// feature scopes.
 		ServiceScopeRoleVO serviceRole = new ServiceScopeRoleVO();
-		// The service itself counts as a scope, using the service's own roles.
 		serviceRole.setScopeId(serviceMng.getId());
 		serviceRole.setScopeRoles(serviceMng.getServiceRoles());
 		roleList.add(serviceRole);
+		// 准备功能列表数据请求
 		// 获取组织角色
 		List<ServiceScopeVO> scopeList = scopeService.getScopeListByServiceId(serviceMng.getId());
 		List<ServiceScopeRoleVO> scopeRoleList = scopeList.stream().map(item -> {
@@ -262,28 +316,86 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 			role.setScopeRoles(item.getScopeRoles());
 			return role;
 		}).collect(Collectors.toList());
+		// 将功能组加入到数据请求中
 		roleList.addAll(scopeRoleList);
-		// Type true grants all the collected scope roles and false revokes them.
-		return roleService.grant(roleList,type);
+		// 执行授权
+		return roleService.grant(roleList, type);
 	}
 
-
+	/**
+	 * 获取服务列表
+	 *
+	 * @param applySystem  所属系统
+	 * @param terminalType 终端类型
+	 * @return 服务列表
+	 */
 	@Override
 	public List<ServiceMngVO> getService(String applySystem, String terminalType) {
 		// 获取当前登录用户角色
 		BladeUser user = AuthUtil.getUser();
-		Assert.notNull(user,"用户身份获取失败");
+		Assert.notNull(user, "用户身份获取失败");
+		// 获取用户角色
 		String roleId = user.getRoleId();
-		// A missing user or a non-numeric role id fails with the same message.
-		Assert.isTrue(NumberUtil.isLong(roleId),"用户身份获取失败");
+		// Only a single numeric role id is accepted, so a user holding several comma-joined roles
+		// is rejected.
+		Assert.isTrue(NumberUtil.isLong(roleId), "用户身份获取失败");
 		// 查询用户可使用的服务
 		ServiceMngVO query = new ServiceMngVO();
-		// Matches a substring in serviceRoles, so role "12" also matches "123".
-		query.setServiceRoles(StrUtil.format("%{}%",roleId));
+		// A substring match on the stored role string: role 12 also matches services granted to
+		// role 112.
+		query.setServiceRoles(StrUtil.format("%{}%", roleId));
 		query.setApplySystem(applySystem);
 		query.setTerminalType(terminalType);
 		List<ServiceMngVO> list = baseMapper.getService(query);
 		return list;
+	}
+
+	/**
+	 * 判断前置条件
+	 *
+	 * @param serviceMng 服务
+	 * @return 是否能通过
+	 */
+	@Override
+	public R estimateBeforeCondition(ServiceMng serviceMng) {
+		return R.data(checkByData(serviceMng.getBeforeCondition(), AuthUtil.getUserId(), serviceMng.getServiceRoles(), serviceMng.getApplySystem()));
+	}
+
+	private Map<String, Object> checkByData(String code, Long userId, String roles, String applySystem) {
+		Map<String, String> paramsMap = new HashMap<>();
+		// 获取学生信息
+		StuNosVO student = BaseCache.getStudentNosById(userId);
+		paramsMap.put("studentId", String.valueOf(userId));
+		paramsMap.put("candidateNo", student.getCandidateNo());
+		paramsMap.put("studentNo", student.getStudentNo());
+		paramsMap.put("idCard", student.getIdCard());
+		// 构建返回结果
+		Map<String, Object> retMap = new HashMap<>();
+		// 存在模型编号时，进行校验
+		if (StringUtil.isNotBlank(code)) {
+			List<Map<String, Object>> dataList = DataSetUtils.getData(code, paramsMap);
+			// No rows means the configured model is wrong, and the check fails without roles or
+			// system in the result.
+			if (CollUtil.isEmpty(dataList)) {
+				retMap.put("data", false);
+				retMap.put("msg", "前置校验模型配置错误");
+				return retMap;
+			}
+			// 取第一行第一条
+			String checkResult = dataList.get(0).get("CHECK_RESULT").toString();
+			String failMsg = dataList.get(0).get("FAIL_MSG").toString();
+			retMap.put("data", !"0".equals(checkResult));
+			retMap.put("msg", failMsg);
+			retMap.put("roles", roles);
+			retMap.put("applySystem", applySystem);
+		} else {
+			retMap.put("data", true);
+			retMap.put("msg", "");
+			retMap.put("roles", roles);
+			retMap.put("applySystem", applySystem);
+		}
+
+		return retMap;
 	}
 
 }
