@@ -127,6 +127,7 @@ CREATE TABLE IF NOT EXISTS label (
   label_name VARCHAR(255),
   tag_id BIGINT,
   sort INT,
+  apply_system VARCHAR(64),
   create_user BIGINT,
   create_time DATETIME,
   update_user BIGINT,
@@ -134,3 +135,17 @@ CREATE TABLE IF NOT EXISTS label (
   status INT DEFAULT 1,
   is_deleted INT DEFAULT 0
 );
+CREATE TABLE IF NOT EXISTS tag (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tag_code VARCHAR(64),
+  tag_name VARCHAR(255),
+  sort INT,
+  create_user BIGINT,
+  create_time DATETIME,
+  update_user BIGINT,
+  update_time DATETIME,
+  status INT DEFAULT 1,
+  is_deleted INT DEFAULT 0
+);
+-- the two tag categories the code names by id (Tag.SERVICE_TYPE_ID, Tag.MAINTAIN_DEPT_ID) and refuses to remove
+INSERT IGNORE INTO tag (id, tag_code, tag_name, sort) VALUES (-1000, 'service_type', '服务类型', 1), (-999, 'maintain_dept', '维护单位', 2);

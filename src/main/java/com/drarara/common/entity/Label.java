@@ -46,6 +46,14 @@ public class Label extends BaseEntity {
 	@TableField("sort")
 	@ApiModelProperty(value = "排序号")
 	private Integer sort;
+
+	/**
+	 * 所属系统
+	 */
+	@TableField("apply_system")
+	@ApiModelProperty(value = "所属系统")
+	private String applySystem;
+
 	/**
 	 *服务数量
 	 */
