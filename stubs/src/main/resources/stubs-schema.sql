@@ -304,3 +304,13 @@ CREATE TABLE IF NOT EXISTS dorm_team_leave_and_back (
   update_time DATETIME,
   is_deleted INT DEFAULT 0
 );
+CREATE TABLE IF NOT EXISTS blade_log (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  kind VARCHAR(16),
+  title VARCHAR(1024),
+  request_uri VARCHAR(1024),
+  method VARCHAR(16),
+  params TEXT,
+  create_by VARCHAR(255),
+  create_time DATETIME
+);
