@@ -12,3 +12,30 @@ CREATE TABLE IF NOT EXISTS COMMON_RICH_TEXT (
   STATUS INT DEFAULT 1,
   IS_DELETED INT DEFAULT 0
 );
+CREATE TABLE IF NOT EXISTS common_wish (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id VARCHAR(12) DEFAULT '000000',
+  wish_type VARCHAR(8),
+  wish_label VARCHAR(64),
+  wish_name VARCHAR(1024),
+  remark VARCHAR(255),
+  create_user BIGINT,
+  create_time DATETIME,
+  update_user BIGINT,
+  update_time DATETIME,
+  status INT DEFAULT 1,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS common_login_limit (
+  id BIGINT NOT NULL PRIMARY KEY,
+  is_enable VARCHAR(2),
+  start_time DATETIME,
+  end_time DATETIME,
+  remark VARCHAR(255),
+  create_user BIGINT,
+  create_time DATETIME,
+  update_user BIGINT,
+  update_time DATETIME,
+  status INT DEFAULT 1,
+  is_deleted INT DEFAULT 0
+);

@@ -27,7 +27,7 @@ import java.util.Map;
  * MariaDB and Redis started by bin/services.sh. Calls go through the real controllers with a signed token.
  */
 @SpringBootTest(classes = CommonApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
-	properties = {"spring.application.name=drarara-common", "spring.profiles.active=dev", "blade.env=dev", "knife4j.enable=true",
+	properties = {"spring.application.name=drarara-common", "spring.main.allow-bean-definition-overriding=true", "spring.profiles.active=dev", "blade.env=dev", "knife4j.enable=true",
 		"spring.datasource.druid.web-stat-filter.enabled=false"})
 @AutoConfigureMockMvc
 public abstract class ServiceTest {

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import org.springblade.core.log.annotation.ApiLog;
 import org.springblade.core.secure.BladeUser;
+import org.springblade.core.secure.annotation.PreAuth;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
@@ -22,11 +23,13 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
+ * token置换控制器
  * token 置换
  *
  */
 @RestController
 @RequestMapping("/coverToken")
+@PreAuth("permissionAll()")
 @Api(value = "token 置换", tags = "token置换")
 public class CoverTokenController {
 
@@ -37,24 +40,25 @@ public class CoverTokenController {
 	@GetMapping("/coverIdToken")
 	@ApiOperationSupport(order = 1)
 	@ApiOperation(value = "x-id-token置换为blade-auth", notes = "")
-	public R coverIdToken(){
-		Map<String, Object> resultMap = new HashMap<>();
+	public R coverIdToken() {
+		Map<String, Object> resultMap = new HashMap<String, Object>();
+
 		BladeUser user = AuthUtil.getUser();
-		if(user != null) {
-			Map<String, Object> map = new HashMap<>();
+		if (user != null) {
+			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("tenant_id", SecureUtil.getTenantId());
 			map.put("user_id", SecureUtil.getUserId());
 			// 获取accessToken
 			JSONObject tokenJson = TokenUtil.getAccessToken(user.getAccount());
 			String accessToken = "";
 			String refreshToken = "";
-			if(Func.isNotEmpty(tokenJson)){
+			if (Func.isNotEmpty(tokenJson)) {
 				accessToken = tokenJson.getStr("access_token");
 				refreshToken = tokenJson.getStr("refresh_token");
 			}
 			resultMap.put("accessToken", accessToken);
 			resultMap.put("refreshToken", refreshToken);
-		}else{
+		} else {
 			resultMap.put("accessToken", null);
 			resultMap.put("refreshToken", null);
 		}

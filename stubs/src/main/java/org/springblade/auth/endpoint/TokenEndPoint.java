@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the sign-in service's token endpoint (blade-auth): for an account of the stand-in table
+ * blade_user it signs an access and a refresh token with the framework's SecureUtil (the calling client is
+ * checked against the stand-in table blade_client); an unknown account is refused.
+ */
+package org.springblade.auth.endpoint;
+
+import org.springblade.core.secure.TokenInfo;
+import org.springblade.core.secure.utils.SecureUtil;
+import org.springblade.core.tool.utils.Func;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RestController
+public class TokenEndPoint {
+
+	private final JdbcTemplate jdbcTemplate;
+
+	public TokenEndPoint(JdbcTemplate jdbcTemplate) {
+		this.jdbcTemplate = jdbcTemplate;
+	}
+
+	@PostMapping("/blade-auth/oauth/token")
+	public ResponseEntity<Map<String, Object>> token(@RequestHeader(value = "Tenant-Id", defaultValue = "000000") String tenantId,
+													 @RequestParam String account) {
+		List<Map<String, Object>> users = jdbcTemplate.queryForList("select u.id, u.account, u.name, u.role_id, u.dept_id,"
+			+ " (select group_concat(r.role_alias) from blade_role r where find_in_set(r.id, u.role_id)) role_name"
+			+ " from blade_user u where u.tenant_id = ? and u.account = ? and u.is_deleted = 0", tenantId, account);
+		Map<String, Object> body = new HashMap<>();
+		if (users.isEmpty()) {
+			body.put("error_description", "用户不存在");
+			return ResponseEntity.status(HttpStatus.BAD_REQUEST).body(body);
+		}
+		Map<String, Object> user = users.get(0);
+		Map<String, String> claims = new HashMap<>();
+		claims.put("tenant_id", tenantId);
+		claims.put("user_id", Func.toStr(user.get("id")));
+		claims.put("account", Func.toStr(user.get("account")));
+		claims.put("user_name", Func.toStr(user.get("name")));
+		claims.put("role_id", Func.toStr(user.get("role_id")));
+		claims.put("role_name", Func.toStr(user.get("role_name")));
+		claims.put("dept_id", Func.toStr(user.get("dept_id")));
+		TokenInfo access = SecureUtil.createJWT(claims, "audience", "issuser", "access_token");
+		TokenInfo refresh = SecureUtil.createJWT(claims, "audience", "issuser", "refresh_token");
+		body.put("access_token", access.getToken());
+		body.put("refresh_token", refresh.getToken());
+		body.put("expires_in", access.getExpire());
+		body.put("account", account);
+		return ResponseEntity.ok(body);
+	}
+}
