@@ -512,3 +512,30 @@ CREATE TABLE IF NOT EXISTS tag (
 );
 -- the two tag categories the code names by id (Tag.SERVICE_TYPE_ID, Tag.MAINTAIN_DEPT_ID) and refuses to remove
 INSERT IGNORE INTO tag (id, tag_code, tag_name, sort) VALUES (-1000, 'service_type', '服务类型', 1), (-999, 'maintain_dept', '维护单位', 2);
+CREATE TABLE IF NOT EXISTS common_wish (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id VARCHAR(12) DEFAULT '000000',
+  wish_type VARCHAR(8),
+  wish_label VARCHAR(64),
+  wish_name VARCHAR(1024),
+  remark VARCHAR(255),
+  create_user BIGINT,
+  create_time DATETIME,
+  update_user BIGINT,
+  update_time DATETIME,
+  status INT DEFAULT 1,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS common_login_limit (
+  id BIGINT NOT NULL PRIMARY KEY,
+  is_enable VARCHAR(2),
+  start_time DATETIME,
+  end_time DATETIME,
+  remark VARCHAR(255),
+  create_user BIGINT,
+  create_time DATETIME,
+  update_user BIGINT,
+  update_time DATETIME,
+  status INT DEFAULT 1,
+  is_deleted INT DEFAULT 0
+);
