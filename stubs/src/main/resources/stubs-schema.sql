@@ -304,3 +304,59 @@ CREATE TABLE IF NOT EXISTS dorm_team_leave_and_back (
   update_time DATETIME,
   is_deleted INT DEFAULT 0
 );
+-- drarara-newstudent's forms (form_type 1 green channel, 2 collection form) and what students fill in for them
+-- (records, field values, rows of dynamic sub-form fields), kept by the stand-in FormDataFlowController and
+-- read by FormContentMapper.xml / AgentClientMapper.xml.
+CREATE TABLE IF NOT EXISTS newstudent_form (
+  id BIGINT PRIMARY KEY,
+  form_name VARCHAR(255),
+  form_type VARCHAR(8),
+  form_content TEXT,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS newstudent_form_record (
+  id BIGINT PRIMARY KEY,
+  form_id BIGINT,
+  student_id BIGINT,
+  form_type VARCHAR(8),
+  apply_data TEXT,
+  approval_status VARCHAR(8),
+  sync_time DATETIME,
+  create_time DATETIME,
+  update_time DATETIME,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS newstudent_form_data (
+  id BIGINT PRIMARY KEY,
+  record_id BIGINT,
+  form_id BIGINT,
+  student_id BIGINT,
+  form_field VARCHAR(64),
+  field_type VARCHAR(64),
+  data_name VARCHAR(255),
+  data_value TEXT,
+  sort INT DEFAULT 0,
+  is_deleted INT DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS newstudent_form_data_child (
+  id BIGINT PRIMARY KEY,
+  data_id BIGINT,
+  form_field VARCHAR(64),
+  field_type VARCHAR(64),
+  data_name VARCHAR(255),
+  data_value TEXT,
+  row_num VARCHAR(16),
+  is_deleted INT DEFAULT 0
+);
+-- drarara-custom's project flows: the flow bound to a form, and the applications it gave an id
+-- (stand-in CommonFlowClientController).
+CREATE TABLE IF NOT EXISTS custom_flow_form (
+  form_id VARCHAR(64) PRIMARY KEY,
+  flow_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS custom_flow_apply (
+  id BIGINT PRIMARY KEY,
+  form_id VARCHAR(64),
+  user_id BIGINT,
+  create_time DATETIME
+);

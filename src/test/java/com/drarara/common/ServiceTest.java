@@ -28,7 +28,7 @@ import java.util.Map;
  */
 @SpringBootTest(classes = CommonApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
 	properties = {"spring.application.name=drarara-common", "spring.profiles.active=dev", "blade.env=dev", "knife4j.enable=true",
-		"spring.datasource.druid.web-stat-filter.enabled=false"})
+		"spring.datasource.druid.web-stat-filter.enabled=false", "spring.main.allow-bean-definition-overriding=true"})
 @AutoConfigureMockMvc
 public abstract class ServiceTest {
 

@@ -11,7 +11,8 @@ import org.apache.ibatis.annotations.Param;
 
 /**
  * 申请单表 Mapper 接口
- *
+ * Besides paging applications, each query method returns the numbers (accounts) of the users holding a
+ * given role that relate to a student.
  */
 public interface FlowApplyV2Mapper extends BaseMapper<FlowApply> {
 	/**
@@ -52,8 +53,8 @@ public interface FlowApplyV2Mapper extends BaseMapper<FlowApply> {
 
 	/**
 	 * 获取其他权限人员 角色名为 流程分类名
-	 * @param flowType 流程类型（请假 晚归）
+	 * @param roleId 角色id（LIKE 条件）
 	 * @return
 	 */
-    List<String> queryOther(String flowType);
+    List<String> queryOther(String roleId);
 }

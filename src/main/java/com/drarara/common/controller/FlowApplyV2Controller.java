@@ -4,6 +4,7 @@ import cn.hutool.core.lang.Assert;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 import com.drarara.basedata.excel.utils.ExcelExportUtils;
 import com.drarara.common.dto.FlowApplyV2DTO;
@@ -35,6 +36,7 @@ import org.springblade.core.boot.ctrl.BladeController;
 import org.springblade.core.log.annotation.ApiLog;
 import org.springblade.core.mp.support.Condition;
 import org.springblade.core.mp.support.Query;
+import org.springblade.core.secure.annotation.PreAuth;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
@@ -51,7 +53,9 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 申请 控制器
+ * 申请表 控制器
  */
+@PreAuth("permissionAllV2()")
 @RestController
 @AllArgsConstructor
 @RequestMapping("v2/flowapply")
@@ -64,6 +68,7 @@ public class FlowApplyV2Controller extends BladeController {
 
     /**
      * 分页 查询待审批、已审批列表
+     * 查询待审批、已审批列表
      */
     @ApiLog("查询待审批、已审批列表")
     @GetMapping("/page")
@@ -82,7 +87,7 @@ public class FlowApplyV2Controller extends BladeController {
     @ApiLog("待审批、已审批导出")
     @GetMapping("/exportData")
     public void exportData(FlowApplyV2VO flowApply, HttpServletResponse response) throws Exception {
-        List<FlowApplyV2VO> list = flowApplyService.selectFlowApplyPage(null, flowApply);
+        List<FlowApplyV2VO> list = flowApplyService.selectFlowApplyPage(new Page<>(1, -1), flowApply).getRecords();
         Map<String, String> flowCatetoryTypeMap = DictBizCache.getKeyValueMap("flow_catetory_type");
         Map<String, String> flowApprovalStatusMap = DictBizCache.getKeyValueMap("flow_approval_status");
         List<Pair<String, Function<FlowApplyV2VO, Object>>> mapperList = new ArrayList<>();
@@ -116,6 +121,7 @@ public class FlowApplyV2Controller extends BladeController {
 
     /**
      * 待办数量  已办数量
+     * 查询待审批与已审批数量
      */
     @ApiLog("查询待审批与已审批数量")
     @GetMapping("/approveCount")
@@ -127,6 +133,7 @@ public class FlowApplyV2Controller extends BladeController {
 
     /**
      * 审批日志
+     * 查询指定业务申请单的审批日志
      */
     @ApiLog("审批日志")
     @GetMapping("/getApplyStepListByTableId")
@@ -164,6 +171,7 @@ public class FlowApplyV2Controller extends BladeController {
 
     /**
      * 判断是否可审批
+     * 判断当前用户是否可审批该申请
      */
     @ApiLog("判断是否可审批")
     @GetMapping("/checkRole")
@@ -228,6 +236,7 @@ public class FlowApplyV2Controller extends BladeController {
 
     /**
      * 申请状态相关信息
+     * 申请单审批状态查询的相关信息
      */
     @ApiLog("查询审批状态相关信息")
     @GetMapping("/myApplyStatus")
@@ -243,6 +252,7 @@ public class FlowApplyV2Controller extends BladeController {
 
     /**
      * 学生撤销
+     * 撤销
      */
     @ApiLog("学生撤销")
     @GetMapping("/recall")
