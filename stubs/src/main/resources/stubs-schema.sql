@@ -348,15 +348,8 @@ CREATE TABLE IF NOT EXISTS newstudent_form_data_child (
   row_num VARCHAR(16),
   is_deleted INT DEFAULT 0
 );
--- drarara-custom's project flows: the flow bound to a form, and the applications it gave an id
--- (stand-in CommonFlowClientController).
+-- drarara-custom's project flows: the flow bound to a form (stand-in CommonFlowClientController).
 CREATE TABLE IF NOT EXISTS custom_flow_form (
   form_id VARCHAR(64) PRIMARY KEY,
   flow_id BIGINT
-);
-CREATE TABLE IF NOT EXISTS custom_flow_apply (
-  id BIGINT PRIMARY KEY,
-  form_id VARCHAR(64),
-  user_id BIGINT,
-  create_time DATETIME
 );

@@ -1,15 +1,13 @@
 /*
  * Stand-in for the drarara-custom service's project flow endpoints (/common-flow-client/*), called by this
  * service's IFlowCustomClient when the parameter COMMON_FLOW_IS_CUSTOM / IS_CUSTOM_FLOW is 1: the project's flow
- * of a form is the one bound to it in the stand-in table custom_flow_form; each application it is asked an id
- * for is kept in custom_flow_apply (form, user), and its status is read from this service's COMMON_FLOW_APPLY.
+ * of a form is the one bound to it in the stand-in table custom_flow_form; the id of an application it is asked
+ * for and its status are read from this service's COMMON_FLOW_APPLY (the student's applications under that flow).
  * Served because it is listed in stubs/.../AutoConfiguration.imports; application.yml resolves drarara-custom
  * to this service's own address.
  */
 package com.drarara.custom.controller;
 
-import com.baomidou.mybatisplus.core.toolkit.IdWorker;
-import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.api.R;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -40,28 +38,24 @@ public class CommonFlowClientController {
 		return flows.isEmpty() ? R.fail("项目未定制该表单的流程") : R.data(flows.get(0));
 	}
 
+	/** The statuses of the user's applications under the project's flow of the form, newest first. */
 	@PostMapping("/get-apply-status")
 	public List<Map<String, String>> getApplyStatus(@RequestParam("formId") Long formId, @RequestParam("userId") Long userId) {
-		return jdbc.query("select a.APPROVAL_STATUS from custom_flow_apply c join COMMON_FLOW_APPLY a on a.ID = c.id and a.IS_DELETED = 0"
-				+ " where c.form_id = ? and c.user_id = ? order by c.create_time desc",
+		return jdbc.query("select a.APPROVAL_STATUS from custom_flow_form c join COMMON_FLOW_APPLY a on a.FLOW_ID = c.flow_id and a.IS_DELETED = 0"
+				+ " where c.form_id = ? and a.CREATE_USER = ? order by a.CREATE_TIME desc, a.ID desc",
 			(rs, i) -> {
 				Map<String, String> row = new HashMap<>();
 				row.put("APPROVALSTATUS", rs.getString(1));
 				row.put("ISREAPPLY", "0");
 				return row;
-			}, formId, userId);
+			}, String.valueOf(formId), userId);
 	}
 
-	/** The id of the caller's application of the form: the one kept before, or a new one. */
+	/** The id of the student's (studentId) application under the project's flow of the form; null when there is none. */
 	@PostMapping("/get-apply-id")
 	public Long getApplyId(@RequestBody Map<String, Object> flowApply) {
-		Long userId = AuthUtil.getUserId();
-		List<Long> ids = jdbc.queryForList("select id from custom_flow_apply where form_id = ? and user_id = ?", Long.class, flowApply.get("formId"), userId);
-		if (!ids.isEmpty()) {
-			return ids.get(0);
-		}
-		long id = IdWorker.getId();
-		jdbc.update("insert into custom_flow_apply (id, form_id, user_id, create_time) values (?, ?, ?, now())", id, flowApply.get("formId"), userId);
-		return id;
+		List<Long> ids = jdbc.queryForList("select a.ID from custom_flow_form c join COMMON_FLOW_APPLY a on a.FLOW_ID = c.flow_id and a.IS_DELETED = 0"
+			+ " where c.form_id = ? and a.CREATE_USER = ? order by a.CREATE_TIME desc, a.ID desc", Long.class, flowApply.get("formId"), flowApply.get("studentId"));
+		return ids.isEmpty() ? null : ids.get(0);
 	}
 }
