@@ -150,160 +150,20 @@ CREATE TABLE IF NOT EXISTS newstudent_green_channel (
   update_time DATETIME,
   is_deleted INT DEFAULT 0
 );
-CREATE TABLE IF NOT EXISTS dorm_studentbed_adjustment (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS dorm_studentbed_checkout (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS dorm_student_out_school (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS dorm_temporary_sleepover (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS DORM_CIVILIZED (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS DORM_HOLIDAY_STAY (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS DORM_DELAY_STAY (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS DORM_STUDENTBED_CHECKIN (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS dorm_exempt_inout (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS dorm_choose (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS dorm_register (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS custom_newstudent_out_school (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS stuwork_dy_leave_and_back (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
-CREATE TABLE IF NOT EXISTS dorm_team_leave_and_back (
-  id BIGINT PRIMARY KEY,
-  student_id BIGINT,
-  apply_data TEXT,
-  approval_status VARCHAR(8),
-  bed_id BIGINT,
-  new_bed_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
-  is_deleted INT DEFAULT 0
-);
+CREATE TABLE IF NOT EXISTS dorm_studentbed_adjustment LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS dorm_studentbed_checkout LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS dorm_student_out_school LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS dorm_temporary_sleepover LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS DORM_CIVILIZED LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS DORM_HOLIDAY_STAY LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS DORM_DELAY_STAY LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS DORM_STUDENTBED_CHECKIN LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS dorm_exempt_inout LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS dorm_choose LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS dorm_register LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS custom_newstudent_out_school LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS stuwork_dy_leave_and_back LIKE newstudent_green_channel;
+CREATE TABLE IF NOT EXISTS dorm_team_leave_and_back LIKE newstudent_green_channel;
 CREATE TABLE IF NOT EXISTS blade_log (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
   kind VARCHAR(16),
