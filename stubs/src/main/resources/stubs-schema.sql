@@ -65,7 +65,6 @@ CREATE TABLE IF NOT EXISTS dorm_role_resources (
 CREATE TABLE IF NOT EXISTS dorm_user_building (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
   user_id BIGINT,
-  role_id BIGINT,
   building_id BIGINT,
   resources_type VARCHAR(32),
   is_deleted INT DEFAULT 0

@@ -45,6 +45,7 @@ import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.api.R;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -64,6 +65,7 @@ public class CommonServiceFormDataServiceImpl extends BasicServiceImpl<CommonSer
 	private final ICommonServiceConfigService serviceConfigService;
 
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public R saveData(CommonServiceFormDataDTO formData) {
 		Assert.notNull(formData.getFormId(), "表单id不可为空");
 		Long studentId = AuthUtil.getUserId();

@@ -29,7 +29,7 @@ public class LoginLimitServiceImpl extends BaseServiceImpl<LoginLimitMapper, Log
 	@Override
 	public R<Boolean> isLimit(Long userId) {
 		List<LoginLimit> rules = list(Wrappers.<LoginLimit>lambdaQuery().eq(LoginLimit::getIsEnable, CommonConstant.IS_YES));
-		if (userId == null || rules.isEmpty()) {
+		if (rules.isEmpty()) {
 			return R.data(false);
 		}
 		LoginLimit rule = rules.get(0);

@@ -32,7 +32,7 @@ public class BaseCache {
 
 	/** The label of a dictionary key, looked up in the system and then the business dictionary. */
 	public static String getDictSysAndBiz(String code, String dictKey) {
-		return first(jdbc().queryForList("select dict_value from (select dict_value, 1 k from blade_dict where code = ? and dict_key = ?"
-			+ " union all select dict_value, 2 k from blade_dict_biz where code = ? and dict_key = ?) d order by k", String.class, code, dictKey, code, dictKey));
+		return first(jdbc().queryForList("select dict_value from (select dict_value, 1 k from blade_dict where code = ? and dict_key = ? and is_deleted = 0"
+			+ " union all select dict_value, 2 k from blade_dict_biz where code = ? and dict_key = ? and is_deleted = 0) d order by k", String.class, code, dictKey, code, dictKey));
 	}
 }

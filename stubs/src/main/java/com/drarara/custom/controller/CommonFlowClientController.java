@@ -41,12 +41,13 @@ public class CommonFlowClientController {
 	/** The statuses of the user's applications under the project's flow of the form, newest first. */
 	@PostMapping("/get-apply-status")
 	public List<Map<String, String>> getApplyStatus(@RequestParam("formId") Long formId, @RequestParam("userId") Long userId) {
-		return jdbc.query("select a.APPROVAL_STATUS from custom_flow_form c join COMMON_FLOW_APPLY a on a.FLOW_ID = c.flow_id and a.IS_DELETED = 0"
+		return jdbc.query("select a.APPROVAL_STATUS, case when exists (select 1 from COMMON_FLOW_REAPPLY ra where ra.APPLY_TABLE_ID = a.APPLY_TABLE_ID"
+				+ " and ra.IS_DELETED = 0) then '1' else '0' end from custom_flow_form c join COMMON_FLOW_APPLY a on a.FLOW_ID = c.flow_id and a.IS_DELETED = 0"
 				+ " where c.form_id = ? and a.CREATE_USER = ? order by a.CREATE_TIME desc, a.ID desc",
 			(rs, i) -> {
 				Map<String, String> row = new HashMap<>();
 				row.put("APPROVALSTATUS", rs.getString(1));
-				row.put("ISREAPPLY", "0");
+				row.put("ISREAPPLY", rs.getString(2));
 				return row;
 			}, String.valueOf(formId), userId);
 	}
