@@ -29,7 +29,8 @@ public class LoginLimitServiceImpl extends BaseServiceImpl<LoginLimitMapper, Log
 	@Override
 	public R<Boolean> isLimit(Long userId) {
 		List<LoginLimit> rules = list(Wrappers.<LoginLimit>lambdaQuery().eq(LoginLimit::getIsEnable, CommonConstant.IS_YES));
-		if (rules.isEmpty()) {
+		// an account the user service does not know arrives as an empty user without id: not limited
+		if (userId == null || rules.isEmpty()) {
 			return R.data(false);
 		}
 		LoginLimit rule = rules.get(0);
