@@ -7,6 +7,7 @@ import com.drarara.common.constant.FlowConstant;
 import com.drarara.common.entity.Flow;
 import com.drarara.common.entity.FlowStep;
 import com.drarara.common.mapper.FlowV2Mapper;
+import com.drarara.common.service.IFlowService;
 import com.drarara.common.service.IFlowStepService;
 import com.drarara.common.service.IFlowV2Service;
 import com.drarara.common.vo.FlowApplyVO;
@@ -32,46 +33,29 @@ import org.springframework.transaction.annotation.Transactional;
 @AllArgsConstructor
 public class FlowV2ServiceImpl extends BasicServiceImpl<FlowV2Mapper, Flow> implements IFlowV2Service {
 
+	private final IFlowService flowService;
+
 	private final IFlowStepService flowStepService;
 
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public R saveOrUpdateFlow(FlowVO flow) {
-		// 新建的流程默认启用
-		if (flow.getId() == null && StrUtil.isBlank(flow.getIsEnable())) {
-			flow.setIsEnable(FlowConstant.FLOW_ENABLE);
+		R result = flowService.saveOrUpdateFlow(flow);
+		if (!result.isSuccess()) {
+			return result;
 		}
-		List<FlowStep> stepList = flow.getStepList();
-		// 配置步骤时生成新的步骤版本
-		if (stepList != null) {
-			flow.setStepVer(flow.getStepVer() == null ? 1 : flow.getStepVer() + 1);
-		}
-		if (!saveOrUpdate(flow)) {
-			return R.fail("流程保存失败！");
-		}
-		if (stepList != null) {
-			// 表单流程有申请后不可修改，步骤按流程与顺序查找（不分版本），故替换原有步骤
-			flowStepService.remove(Wrappers.<FlowStep>lambdaQuery().eq(FlowStep::getFlowId, flow.getId()));
-			// 步骤按传入顺序排序，最后一步为结束步骤
-			for (int i = 0; i < stepList.size(); i++) {
-				FlowStep step = stepList.get(i);
-				step.setId(null);
-				step.setFlowId(flow.getId());
-				step.setStepVer(flow.getStepVer());
-				step.setSortNum(i + 1);
-				step.setIsEnd(i == stepList.size() - 1 ? 1 : 0);
-				flowStepService.save(step);
-			}
+		if (flow.getStepList() != null) {
+			// 表单流程有申请后不可修改，步骤按流程与顺序查找（不分版本），故只留新版本的步骤
+			flowStepService.remove(Wrappers.<FlowStep>lambdaQuery().eq(FlowStep::getFlowId, flow.getId())
+				.ne(FlowStep::getStepVer, flow.getStepVer()));
 		}
 		disableOthers(getById(flow.getId()));
-		return R.status(true);
+		return result;
 	}
 
 	@Override
 	public Flow queryRealFlow(FlowApplyVO flowApply) {
-		return getOne(Wrappers.<Flow>lambdaQuery()
-			.eq(Flow::getFlowCatetory, flowApply.getFlowCatetory())
-			.eq(Flow::getIsEnable, FlowConstant.FLOW_ENABLE), false);
+		return flowService.queryRealFlow(flowApply);
 	}
 
 	@Override
