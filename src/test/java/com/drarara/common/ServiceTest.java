@@ -53,14 +53,20 @@ public abstract class ServiceTest {
 
 	/** A token of the given user holding the given role ids (comma-separated). */
 	protected String token(long userId, String roleName, String roleId) {
+		return token(userId, roleName, roleId, "000000");
+	}
+
+	/** A token of the given user of the given tenant. */
+	protected String token(long userId, String roleName, String roleId, String tenantId) {
 		Map<String, Object> claims = new HashMap<>();
 		claims.put("user_id", String.valueOf(userId));
 		claims.put("account", "user" + userId);
 		claims.put("user_name", "user" + userId);
+		claims.put("nick_name", "name" + userId);
 		claims.put("role_name", roleName);
 		claims.put("role_id", roleId);
 		claims.put("dept_id", "1");
-		claims.put("tenant_id", "000000");
+		claims.put("tenant_id", tenantId);
 		claims.put("client_id", "saber");
 		return "bearer " + Jwts.builder().addClaims(claims).setExpiration(new Date(System.currentTimeMillis() + 3600_000))
 			.signWith(Keys.hmacShaKeyFor(signKey.getBytes(StandardCharsets.UTF_8)), SignatureAlgorithm.HS256).compact();
@@ -97,6 +103,11 @@ public abstract class ServiceTest {
 		if (token != null) {
 			req.header("blade-auth", token);
 		}
+		// the whole path is the servlet path, as in the running service (the framework's skip-urls match it)
+		req.with(request -> {
+			request.setServletPath(request.getRequestURI());
+			return request;
+		});
 		String body = mvc.perform(req).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
 		return body.isEmpty() ? json.nullNode() : json.readTree(body);
 	}

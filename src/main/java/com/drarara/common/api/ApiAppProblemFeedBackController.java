@@ -23,6 +23,7 @@ import org.springblade.core.mp.support.Query;
 import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.utils.WebUtil;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -75,7 +76,7 @@ public class ApiAppProblemFeedBackController {
 
 		problemFeedback.setAccount(user.getAccount());
 		problemFeedback.setUserId(user.getUserId());
-		problemFeedback.setName(user.getUserName());
+		problemFeedback.setName(SecureUtil.getClaims(WebUtil.getRequest()).get("nick_name", String.class));
 
 		problemFeedback.setSolveStatus("0");
 		problemFeedback.setFlag("0");

@@ -1,5 +1,6 @@
 package com.drarara.common.util;
 
+import cn.hutool.core.util.StrUtil;
 import cn.hutool.http.HttpRequest;
 import cn.hutool.http.HttpResponse;
 import cn.hutool.json.JSONObject;
@@ -8,6 +9,7 @@ import cn.hutool.json.JSONUtil;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.utils.SpringUtil;
 import org.springframework.core.env.Environment;
 
@@ -17,7 +19,7 @@ import org.springframework.core.env.Environment;
 public class TokenUtil {
 
 	/**
-	 * 申请指定账号的令牌（认证服务地址与客户端由配置 drarara.token.* 指定）
+	 * 申请当前租户下指定账号的令牌（认证服务地址与客户端由配置 drarara.token.* 指定，无租户时用其 tenant-id）
 	 *
 	 * @param account 账号
 	 * @return 认证服务返回的令牌信息（access_token、refresh_token 等），失败时为 null
@@ -27,7 +29,7 @@ public class TokenUtil {
 		String client = env.getProperty("drarara.token.client-id") + ":" + env.getProperty("drarara.token.client-secret");
 		HttpResponse response = HttpRequest.post(env.getProperty("drarara.token.url"))
 			.header("Authorization", "Basic " + Base64.getEncoder().encodeToString(client.getBytes(StandardCharsets.UTF_8)))
-			.header("Tenant-Id", env.getProperty("drarara.token.tenant-id", "000000"))
+			.header("Tenant-Id", StrUtil.blankToDefault(AuthUtil.getTenantId(), env.getProperty("drarara.token.tenant-id", "000000")))
 			.form("grant_type", "account")
 			.form("account", account)
 			.execute();

@@ -21,8 +21,8 @@ public class NoticeWrapper extends BaseEntityWrapper<Notice, NoticeVO> {
 
 	@Override
 	public NoticeVO entityVO(Notice notice) {
-		// A missing notice (null) gives a null view (the copy of null), so detail answers with empty data.
-		return BeanUtil.copy(notice, NoticeVO.class);
+		// A missing notice (null) gives a null view, so detail answers with empty data.
+		return notice == null ? null : BeanUtil.copy(notice, NoticeVO.class);
 	}
 
 }

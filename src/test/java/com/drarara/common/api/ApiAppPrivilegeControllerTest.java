@@ -26,5 +26,6 @@ class ApiAppPrivilegeControllerTest extends ServiceTest {
 		JsonNode menus = get(admin(), "/v1/api/app/privilege/getAppMenuList", "SID", "app" + app).get("data");
 		assertEquals(1, menus.size());
 		assertEquals("mine", menus.get(0).get("name").asText());
+		assertEquals("用户角色获取失败", get(null, "/v1/api/app/privilege/getAppMenuList", "SID", "app" + app).get("msg").asText());
 	}
 }

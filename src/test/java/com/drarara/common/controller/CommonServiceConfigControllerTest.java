@@ -47,9 +47,11 @@ class CommonServiceConfigControllerTest extends ServiceTest {
 
 		Map<String, Object> form = new HashMap<>();
 		form.put("id", a);
-		form.put("serviceContent", FORM);
+		// a form definition is kept as sent
+		String content = FORM.replace("Photo", "Height & weight (<2m)");
+		form.put("serviceContent", content);
 		assertTrue(post(admin(), "/commonServiceConfig/saveFormConfig", form).get("success").asBoolean());
-		assertEquals(FORM, get(admin(), "/commonServiceConfig/getFormConfigById", "serviceId", a).get("data").asText());
+		assertEquals(content, get(admin(), "/commonServiceConfig/getFormConfigById", "serviceId", a).get("data").asText());
 		JsonNode withContent = get(admin(), "/commonServiceConfig/page", "serviceType", type, "hasContent", "1").get("data");
 		assertEquals(1, withContent.get("total").asInt());
 		assertEquals(a, withContent.get("records").get(0).get("id").asText());

@@ -80,9 +80,9 @@ class CommonServiceFormDataControllerTest extends ServiceTest {
 		return condition;
 	}
 
-	private Map<String, Object> query(String formId, String prop, String value, String value2) {
+	private Map<String, Object> query(String formId, String prop, String type, String value, String value2) {
 		Map<String, Object> condition = new HashMap<>();
-		condition.put("fieldType", "input");
+		condition.put("fieldType", type);
 		condition.put("fieldProp", prop);
 		condition.put("fieldValue", value);
 		condition.put("fieldValue2", value2);
@@ -120,13 +120,13 @@ class CommonServiceFormDataControllerTest extends ServiceTest {
 		assertEquals("arrival", kept.get(0).get("fieldProp").asText());
 		assertEquals("Hometown", kept.get(1).get("fieldLabel").asText());
 
-		JsonNode page = post(admin(), "/commonServiceFormData/page", query(formId, "hometown", "angzh", null)).get("data");
+		JsonNode page = post(admin(), "/commonServiceFormData/page", query(formId, "hometown", "input", "angzh", null)).get("data");
 		assertEquals(1, page.get("total").asInt());
 		JsonNode record = page.get("records").get(0);
 		assertEquals(String.valueOf(u1), record.get("id").asText());
 		assertEquals("Ann", record.get("studentName").asText());
 		assertEquals(3, record.get("formDataList").size());
-		JsonNode range = post(admin(), "/commonServiceFormData/page", query(formId, "arrival", "2024-09-02", "2024-09-30")).get("data");
+		JsonNode range = post(admin(), "/commonServiceFormData/page", query(formId, "arrival", "date", "2024-09-02", "2024-09-30")).get("data");
 		assertEquals(String.valueOf(u2), range.get("records").get(0).get("id").asText());
 
 		String ids = u1 + "," + u2;
@@ -153,6 +153,11 @@ class CommonServiceFormDataControllerTest extends ServiceTest {
 		assertEquals(3, rows.size());
 		assertEquals("[学号, 姓名, Hometown, Arrival]", rows.get(0).values().toString());
 		assertTrue(rows.toString().contains("Hangzhou") && rows.toString().contains("Ningbo"));
+
+		// a number field's range compares numbers, not text
+		jdbc.update("insert into COMMON_SERVICE_FORM_DATA (ID, STUDENT_ID, FORM_ID, FORM_FIELD, FIELD_TYPE, DATA_VALUE) values (?, ?, ?, 'score', 'number', '90'), (?, ?, ?, 'score', 'number', '95')",
+			u1, u1, formId, u2, u2, formId);
+		assertEquals(2, post(admin(), "/commonServiceFormData/page", query(formId, "score", "number", "50", "100")).get("data").get("total").asInt());
 	}
 
 	@Test

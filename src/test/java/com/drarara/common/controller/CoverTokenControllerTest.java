@@ -23,6 +23,10 @@ class CoverTokenControllerTest extends ServiceTest {
 		JsonNode known = get(token(id, "student"), "/coverToken/coverIdToken").get("data");
 		assertEquals(String.valueOf(id), SecureUtil.parseJWT(known.get("accessToken").asText()).get("user_id"));
 		assertTrue(known.get("refreshToken").asText().length() > 0);
+		// the same account in the caller's other tenant is another user
+		jdbcTemplate.update("insert into blade_user (id, tenant_id, account, name, role_id) values (?, '654321', ?, 'n', '1')", id + 2, "user" + id);
+		JsonNode tenant = get(token(id, "student", "1", "654321"), "/coverToken/coverIdToken").get("data");
+		assertEquals(String.valueOf(id + 2), SecureUtil.parseJWT(tenant.get("accessToken").asText()).get("user_id"));
 
 		JsonNode unknown = get(token(id + 1, "student"), "/coverToken/coverIdToken").get("data");
 		assertEquals("", unknown.get("accessToken").asText());

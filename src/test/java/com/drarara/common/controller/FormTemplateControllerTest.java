@@ -29,11 +29,12 @@ class FormTemplateControllerTest extends ServiceTest {
 
 		String id = get(admin(), "/formtemplate/detail", "templateName", key + "-b").get("data").get("id").asText();
 		// only the content is written: the name sent along stays unused
-		Map<String, Object> edit = template("other name", "{\"v\":2}");
+		String content = "{\"tip\":\"<span style=\\\"color:red\\\">2</span>\"}";
+		Map<String, Object> edit = template("other name", content);
 		edit.put("id", id);
 		assertTrue(post(admin(), "/formtemplate/updateContent", edit).get("success").asBoolean());
 		JsonNode detail = get(admin(), "/formtemplate/detail", "id", id).get("data");
-		assertEquals("{\"v\":2}", detail.get("templateContent").asText());
+		assertEquals(content, detail.get("templateContent").asText());
 		assertEquals(key + "-b", detail.get("templateName").asText());
 
 		assertTrue(postForm(admin(), "/formtemplate/remove", "ids", id).get("success").asBoolean());

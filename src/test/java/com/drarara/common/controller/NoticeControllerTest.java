@@ -49,10 +49,15 @@ class NoticeControllerTest extends ServiceTest {
 		Map<String, Object> newer = notice(cat, "<b>First</b>");
 		newer.put("releaseTime", "2024-09-02");
 		assertTrue(post(admin(), "/notice/submit", newer).get("success").asBoolean());
-		assertTrue(post(admin(), "/notice/save", notice(cat, "Second")).get("success").asBoolean());
+		Map<String, Object> newest = notice(cat, "Second");
+		newest.put("releaseTime", "2024-09-03");
+		newest.put("isEnable", "1");
+		assertTrue(post(admin(), "/notice/save", newest).get("success").asBoolean());
 		String first = idOf(cat, "First"), second = idOf(cat, "Second");
 
-		assertEquals(Arrays.asList("First", "Second"), titles(get(admin(), "/notice/page", "category", "" + cat).get("data").get("records")));
+		assertEquals(Arrays.asList("Second", "First"), titles(get(admin(), "/notice/page", "category", "" + cat).get("data").get("records")));
+		// a saved notice is unpinned as a submitted one is: newest first
+		assertEquals(Arrays.asList("Second", "First"), titles(get(admin(), "/notice/getNoticeList", "category", "" + cat).get("data").get("records")));
 		assertEquals(2, get(admin(), "/notice/list", "category", "" + cat).get("data").get("total").asInt());
 		assertEquals("1", get(admin(), "/notice/detail", "id", first).get("data").get("isEnable").asText());
 
@@ -82,6 +87,9 @@ class NoticeControllerTest extends ServiceTest {
 
 		assertTrue(postForm(admin(), "/notice/remove", "ids", first).get("success").asBoolean());
 		assertEquals(Arrays.asList("Second changed"), titles(get(admin(), "/notice/list", "category", "" + cat).get("data").get("records")));
+		JsonNode removed = get(admin(), "/notice/detail", "id", first);
+		assertTrue(removed.get("success").asBoolean());
+		assertTrue(removed.get("data").isEmpty());
 	}
 
 	@Test

@@ -71,7 +71,7 @@ class ProblemFeedbackControllerTest extends ServiceTest {
 		JsonNode saved = get(admin(), "/problemfeedback/list", "phoneNumber", "132" + userId).get("data").get("records").get(0);
 		assertEquals("user" + userId, saved.get("account").asText());
 		assertEquals(String.valueOf(userId), saved.get("userId").asText());
-		assertEquals("user" + userId, saved.get("name").asText());
+		assertEquals("name" + userId, saved.get("name").asText());
 		assertEquals("0", saved.get("solveStatus").asText());
 		assertEquals("0", saved.get("flag").asText());
 

@@ -117,6 +117,7 @@ class ServiceControllerTest extends ServiceTest {
 		assertEquals("操作成功，删除2条", postForm(admin(), "/service/v2/remove", "ids", otherId + "," + freshId).get("msg").asText());
 		assertEquals(0, get(admin(), "/service/v2/page", "applySystem", system).get("data").get("total").asInt());
 		assertEquals(0, get(admin(), "/service/v2/getScopeListByServiceId", "serviceId", otherId).get("data").size());
+		assertEquals("指定服务不存在", get(admin(), "/service/v2/getDetail", "id", otherId).get("msg").asText());
 	}
 
 	@Test

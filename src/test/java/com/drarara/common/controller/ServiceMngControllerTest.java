@@ -40,7 +40,7 @@ class ServiceMngControllerTest extends ServiceTest {
 		changed.put("remark", "remark " + n);
 		assertTrue(post(admin(), "/service/mng/update", changed).get("success").asBoolean());
 		assertEquals("remark " + n, get(admin(), "/service/mng/detail", "id", id).get("data").get("remark").asText());
-		assertEquals(1, get(admin(), "/service/mng/page", "serviceName", name).get("data").get("total").asInt());
+		assertEquals(1, get(admin(), "/service/mng/page", "serviceName", name, "online", "1").get("data").get("total").asInt());
 
 		JsonNode groups = get(user, "/service/mng/user/services", "terminalType", "1").get("data");
 		assertEquals(id, groups.get(0).get("services").get(0).get("id").asText());

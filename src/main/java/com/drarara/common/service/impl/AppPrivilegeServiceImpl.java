@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.drarara.common.mapper.AppPrivilegeMapper;
 import com.drarara.common.service.IAppPrivilegeService;
 
+import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.api.R;
 import org.springblade.core.tool.utils.Func;
@@ -18,6 +19,10 @@ public class AppPrivilegeServiceImpl extends ServiceImpl<AppPrivilegeMapper, Men
 
 	@Override
 	public R getAppMenuList(String code) {
-		return R.data(baseMapper.getMenuList(code, Func.toLongList(AuthUtil.getUser().getRoleId())));
+		BladeUser user = AuthUtil.getUser();
+		if (user == null || Func.isBlank(user.getRoleId())) {
+			return R.fail("用户角色获取失败");
+		}
+		return R.data(baseMapper.getMenuList(code, Func.toLongList(user.getRoleId())));
 	}
 }

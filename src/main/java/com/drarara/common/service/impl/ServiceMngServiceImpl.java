@@ -64,6 +64,8 @@ public class ServiceMngServiceImpl extends BaseServiceImpl<ServiceMngMapper, Ser
 	 */
 	@Override
 	public IPage<ServiceMng> page(Map<String, Object> field, Query query) {
+		// 上架状态的列名为 online_
+		field.put("online_", field.remove("online"));
 		return page(Condition.getPage(query), Condition.getQueryWrapper(field, ServiceMng.class)
 			.orderByAsc("SORT_NUM").orderByDesc("create_time"));
 	}

@@ -108,9 +108,9 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		// Every non-null field of the argument becomes a query condition, and getOne fails if more
 		// than one row matches.
 		ServiceMng entity = getOne(Condition.getQueryWrapper(serviceMng));
+		// The check comes before the copy, so a missing row fails here with this message.
+		Assert.notNull(entity, "指定服务不存在");
 		ServiceMngVO vo = BeanUtil.copyProperties(entity, ServiceMngVO.class);
-		// The check follows the copy, so a missing row fails here with this message.
-		Assert.notNull(vo, "指定服务不存在");
 		// 迎新服务
 		if ("newstudent".equals(entity.getApplySystem())) {
 			// A newstudent service is expected to have a config row; without one the next line

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the sign-in service's token endpoint (blade-auth): for an account of the stand-in table
- * blade_user it signs an access and a refresh token with the framework's SecureUtil (the calling client is
- * checked against the stand-in table blade_client); an unknown account is refused.
+ * blade_user it signs an access and a refresh token with the framework's SecureUtil, with the person's name
+ * (real_name) as nick_name (the calling client is checked against the stand-in table blade_client); an unknown
+ * account is refused.
  */
 package org.springblade.auth.endpoint;
 
@@ -32,7 +33,7 @@ public class TokenEndPoint {
 	@PostMapping("/blade-auth/oauth/token")
 	public ResponseEntity<Map<String, Object>> token(@RequestHeader(value = "Tenant-Id", defaultValue = "000000") String tenantId,
 													 @RequestParam String account) {
-		List<Map<String, Object>> users = jdbcTemplate.queryForList("select u.id, u.account, u.name, u.role_id, u.dept_id,"
+		List<Map<String, Object>> users = jdbcTemplate.queryForList("select u.id, u.account, u.name, u.real_name, u.role_id, u.dept_id,"
 			+ " (select group_concat(r.role_alias) from blade_role r where find_in_set(r.id, u.role_id)) role_name"
 			+ " from blade_user u where u.tenant_id = ? and u.account = ? and u.is_deleted = 0", tenantId, account);
 		Map<String, Object> body = new HashMap<>();
@@ -46,6 +47,7 @@ public class TokenEndPoint {
 		claims.put("user_id", Func.toStr(user.get("id")));
 		claims.put("account", Func.toStr(user.get("account")));
 		claims.put("user_name", Func.toStr(user.get("name")));
+		claims.put("nick_name", Func.toStr(user.get("real_name")));
 		claims.put("role_id", Func.toStr(user.get("role_id")));
 		claims.put("role_name", Func.toStr(user.get("role_name")));
 		claims.put("dept_id", Func.toStr(user.get("dept_id")));
