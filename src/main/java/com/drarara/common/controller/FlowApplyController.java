@@ -508,7 +508,7 @@ public class FlowApplyController extends BladeController {
 		if (step == null) {
 			return R.fail("申请信息审核步骤错误！");
 		}
-		if (!String.valueOf(step.getRoleId()).equals(SecureUtil.getUser().getRoleId())) {
+		if (!Func.toStrList(String.valueOf(SecureUtil.getUser().getRoleId())).contains(String.valueOf(step.getRoleId()))) {
 			return R.fail("无审核权限");
 		}
 		return R.status(true);

@@ -189,7 +189,7 @@ public class FlowApplyV2Controller extends BladeController {
         if (step == null){
             return R.fail("申请信息审核步骤错误");
         }
-        if (!SecureUtil.getUser().getRoleId().equals(step.getRoleId().toString())){
+        if (!Func.toStrList(SecureUtil.getUser().getRoleId()).contains(step.getRoleId().toString())){
             return R.fail("无审核权限");
         }
         return R.status(true);

@@ -75,6 +75,7 @@ class FlowApplyControllerTest extends ServiceTest {
 		// adjustment: tutor, then the building manager ends it
 		assertTrue(approve(tutor, adjust, "1").get("success").asBoolean());
 		assertEquals(1, get(manager, "/flowapply/approvePage").get("data").get("total").asInt());
+		assertTrue(get(manager, "/flowapply/checkRole", "id", adjust.get("applyTableId").asText()).get("success").asBoolean());
 		Map<String, Object> batch = new HashMap<>();
 		batch.put("ids", adjust.get("id").asText());
 		batch.put("approvalStatus", "1");

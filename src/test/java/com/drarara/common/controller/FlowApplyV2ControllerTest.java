@@ -45,7 +45,7 @@ class FlowApplyV2ControllerTest extends ServiceTest {
 		post(admin(), "/v2/flow/submit", FlowV2ControllerTest.flow("green", "1", greenForm, tutorRole));
 		stu = token(student, "student", "1123598816738675202");
 		tutor = token(student + 1, "tutor", tutorRole);
-		manager = token(student + 2, "buliding_manager", managerRole);
+		manager = token(student + 2, "buliding_manager", "1," + managerRole);
 	}
 
 	private JsonNode apply(String category, String formId) throws Exception {
@@ -102,6 +102,7 @@ class FlowApplyV2ControllerTest extends ServiceTest {
 		assertTrue(approve(tutor, apply, "1").get("success").asBoolean());
 		assertEquals(0, pending(tutor).size());
 		assertEquals(1, pending(manager).size());
+		assertTrue(get(manager, "/v2/flowapply/checkRole", "applyTableId", tableId).get("success").asBoolean());
 		Map<String, Object> batch = new HashMap<>();
 		batch.put("ids", tableId);
 		batch.put("approvalStatus", "1");
