@@ -122,6 +122,14 @@ class FlowApplyControllerTest extends ServiceTest {
 	}
 
 	@Test
+	void teamLeaveIsRemovedThoughItHasNoBusinessTable() throws Exception {
+		post(admin(), "/flow/submit", FlowControllerTest.flow("team leave", "33", tutorRole));
+		apply("33", "team");
+		// category 33 has no business table to mark
+		assertTrue(postForm(admin(), "/flowapply/remove", "ids", mine("33").get("id").asText()).get("success").asBoolean());
+	}
+
+	@Test
 	void recallWithdrawsTheApplicationAtTheStandInToo() throws Exception {
 		apply("31", "recall me");
 		JsonNode leave = mine("31");

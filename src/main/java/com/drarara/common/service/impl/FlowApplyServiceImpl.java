@@ -303,6 +303,9 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 	@Override
 	public void delApplyInfo(Long id, String flowCatetory) {
 		String getTableName = queryTableName(flowCatetory);
+		if (StrUtil.isBlank(getTableName)) {
+			return;
+		}
 		String sql = "update " + getTableName + " set is_deleted = 1 where id = '"+String.valueOf(id)+"'";
 		baseMapper.deleteApplyInfo(sql);
 	}
