@@ -122,9 +122,12 @@ class FlowApplyControllerTest extends ServiceTest {
 	}
 
 	@Test
-	void teamLeaveIsRemovedThoughItHasNoBusinessTable() throws Exception {
+	void checkInAtTheStudentsStepNeedsAVoucherAndTeamLeaveIsRemoved() throws Exception {
+		post(admin(), "/flow/submit", FlowControllerTest.flow("check in", "101", "1169820295704428546"));
 		post(admin(), "/flow/submit", FlowControllerTest.flow("team leave", "33", tutorRole));
+		apply("101", "pay");
 		apply("33", "team");
+		assertEquals("请上传申请人缴费凭证！", approve(token(student, "student", "1169820295704428546"), mine("101"), "1").get("msg").asText());
 		// category 33 has no business table to mark
 		assertTrue(postForm(admin(), "/flowapply/remove", "ids", mine("33").get("id").asText()).get("success").asBoolean());
 	}

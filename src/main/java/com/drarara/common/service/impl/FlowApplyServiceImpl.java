@@ -922,7 +922,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			}
 		}
 
-		if ("101".equals(flow.getFlowCatetory()) && "1169820295704428546".equals(step.getRoleId())) {
+		if ("101".equals(flow.getFlowCatetory()) && "1169820295704428546".equals(String.valueOf(step.getRoleId()))) {
 			if (StringUtil.isBlank(map.get("remark"))) {
 				return R.fail("请上传申请人缴费凭证！");
 			}
