@@ -85,9 +85,9 @@ class FlowV2ControllerTest extends ServiceTest {
 		assertEquals("0", flows.get(0).get("isEnable").asText());
 		assertEquals("1", flows.get(1).get("isEnable").asText());
 
+		// edited without stepVer: the new version follows the stored flow's
 		Map<String, Object> edit = flow("first " + form, "2", form, "36", "37");
 		edit.put("id", flows.get(1).get("id").asText());
-		edit.put("stepVer", 1);
 		assertTrue(post(admin(), "/v2/flow/submit", edit).get("success").asBoolean());
 		JsonNode detail = get(admin(), "/v2/flow/detail", "id", flows.get(1).get("id").asText()).get("data");
 		assertEquals(2, detail.get("stepVer").asInt());

@@ -47,9 +47,11 @@ public class FlowServiceImpl extends BasicServiceImpl<FlowMapper, Flow> implemen
 			flowSetting.setIsEnable(FlowConstant.FLOW_ENABLE);
 		}
 		List<FlowStep> stepList = flowSetting.getStepList();
-		// 配置步骤时生成新的步骤版本，已有申请仍按其申请时的版本审批
+		// 配置步骤时按已存流程的版本生成新的步骤版本，已有申请仍按其申请时的版本审批
 		if (stepList != null) {
-			flowSetting.setStepVer(flowSetting.getStepVer() == null ? 1 : flowSetting.getStepVer() + 1);
+			Flow stored = flowSetting.getId() == null ? null : getById(flowSetting.getId());
+			Integer stepVer = stored == null ? flowSetting.getStepVer() : stored.getStepVer();
+			flowSetting.setStepVer(stepVer == null ? 1 : stepVer + 1);
 		}
 		if (!saveOrUpdate(flowSetting)) {
 			return R.fail("流程保存失败！");
