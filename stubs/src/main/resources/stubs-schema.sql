@@ -38,7 +38,9 @@ CREATE TABLE IF NOT EXISTS base_student (
   id_card VARCHAR(32),
   dept_id BIGINT,
   class_id BIGINT,
-  training_level VARCHAR(64)
+  training_level VARCHAR(64),
+  batch_name VARCHAR(255),
+  personal_tel VARCHAR(32)
 );
 CREATE TABLE IF NOT EXISTS base_data_model (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
