@@ -75,6 +75,7 @@ class FlowApplyControllerTest extends ServiceTest {
 		// adjustment: tutor, then the building manager ends it
 		assertTrue(approve(tutor, adjust, "1").get("success").asBoolean());
 		assertEquals(1, get(manager, "/flowapply/approvePage").get("data").get("total").asInt());
+		assertTrue(get(manager, "/flowapply/checkRole", "id", adjust.get("applyTableId").asText()).get("success").asBoolean());
 		Map<String, Object> batch = new HashMap<>();
 		batch.put("ids", adjust.get("id").asText());
 		batch.put("approvalStatus", "1");
@@ -118,6 +119,17 @@ class FlowApplyControllerTest extends ServiceTest {
 		assertTrue(approve(tutor, adjust, "1").get("success").asBoolean());
 		assertEquals("该生已被其他管理员审批，为您自动跳过！", approve(tutor, adjust, "1").get("msg").asText());
 		assertEquals("角色获取失败", get(token(student + 3, "nobody", ""), "/flowapply/approvePage").get("msg").asText());
+	}
+
+	@Test
+	void checkInAtTheStudentsStepNeedsAVoucherAndTeamLeaveIsRemoved() throws Exception {
+		post(admin(), "/flow/submit", FlowControllerTest.flow("check in", "101", "1169820295704428546"));
+		post(admin(), "/flow/submit", FlowControllerTest.flow("team leave", "33", tutorRole));
+		apply("101", "pay");
+		apply("33", "team");
+		assertEquals("请上传申请人缴费凭证！", approve(token(student, "student", "1169820295704428546"), mine("101"), "1").get("msg").asText());
+		// category 33 has no business table to mark
+		assertTrue(postForm(admin(), "/flowapply/remove", "ids", mine("33").get("id").asText()).get("success").asBoolean());
 	}
 
 	@Test
