@@ -127,7 +127,14 @@ class FlowApplyControllerTest extends ServiceTest {
 		post(admin(), "/flow/submit", FlowControllerTest.flow("team leave", "33", tutorRole));
 		apply("101", "pay");
 		apply("33", "team");
-		assertEquals("请上传申请人缴费凭证！", approve(token(student, "student", "1169820295704428546"), mine("101"), "1").get("msg").asText());
+		String payer = token(student, "student", "1169820295704428546");
+		assertEquals("请上传申请人缴费凭证！", approve(payer, mine("101"), "1").get("msg").asText());
+		Map<String, Object> voucher = new HashMap<>();
+		voucher.put("applyId", mine("101").get("id").asText());
+		voucher.put("stepId", mine("101").get("stepId").asText());
+		voucher.put("approvalStatus", "1");
+		voucher.put("remark", "voucher.png");
+		assertTrue(post(payer, "/flowapply/approve", voucher).get("success").asBoolean());
 		// category 33 has no business table to mark
 		assertTrue(postForm(admin(), "/flowapply/remove", "ids", mine("33").get("id").asText()).get("success").asBoolean());
 	}

@@ -904,6 +904,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 		map.put("applyTableId", String.valueOf(apply.getApplyTableId()));
 		map.put("studentId", String.valueOf(apply.getCreateUser()));
 		map.put("flowStatus", flowAudit.getApprovalStatus());
+		map.put("remark", flowAudit.getRemark());
 
 		// 入住必须指定床位
 		String checkIn = SysCache.getParamByKey("FLOW_CHECKIN_TEABED");
