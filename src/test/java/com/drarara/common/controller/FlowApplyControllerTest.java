@@ -52,10 +52,15 @@ class FlowApplyControllerTest extends ServiceTest {
 	}
 
 	private JsonNode approve(String token, JsonNode apply, String status) throws Exception {
+		return approve(token, apply, status, null);
+	}
+
+	private JsonNode approve(String token, JsonNode apply, String status, String remark) throws Exception {
 		Map<String, Object> audit = new HashMap<>();
 		audit.put("applyId", apply.get("id").asText());
 		audit.put("stepId", apply.get("stepId").asText());
 		audit.put("approvalStatus", status);
+		audit.put("remark", remark);
 		return post(token, "/flowapply/approve", audit);
 	}
 
@@ -128,13 +133,9 @@ class FlowApplyControllerTest extends ServiceTest {
 		apply("101", "pay");
 		apply("33", "team");
 		String payer = token(student, "student", "1169820295704428546");
-		assertEquals("请上传申请人缴费凭证！", approve(payer, mine("101"), "1").get("msg").asText());
-		Map<String, Object> voucher = new HashMap<>();
-		voucher.put("applyId", mine("101").get("id").asText());
-		voucher.put("stepId", mine("101").get("stepId").asText());
-		voucher.put("approvalStatus", "1");
-		voucher.put("remark", "voucher.png");
-		assertTrue(post(payer, "/flowapply/approve", voucher).get("success").asBoolean());
+		JsonNode checkIn = mine("101");
+		assertEquals("请上传申请人缴费凭证！", approve(payer, checkIn, "1").get("msg").asText());
+		assertTrue(approve(payer, checkIn, "1", "voucher.png").get("success").asBoolean());
 		// category 33 has no business table to mark
 		assertTrue(postForm(admin(), "/flowapply/remove", "ids", mine("33").get("id").asText()).get("success").asBoolean());
 	}
