@@ -111,8 +111,8 @@ public class ApiAppNoticeController {
             //增加浏览数
             noticeViewService.addNoticeView(Long.valueOf(id));
         }
-        // A missing notice returns success with null data, not a failure.
-        Notice notice = noticeService.getById(Long.valueOf(id));
+        // A missing notice (or a blank id) returns success with null data, not a failure.
+        Notice notice = StrUtil.isBlank(id) ? null : noticeService.getById(Long.valueOf(id));
         if (notice != null && StrUtil.isNotBlank(notice.getContent())) {
             // 处理图片内容
             String content = notice.getContent();
@@ -123,7 +123,7 @@ public class ApiAppNoticeController {
                 notice.setContent(s);
             }
         }
-        NoticeVO noticeVO = BeanUtil.copyProperties(notice, NoticeVO.class);
+        NoticeVO noticeVO = notice == null ? null : BeanUtil.copyProperties(notice, NoticeVO.class);
         if (Func.isNotEmpty(noticeVO)){
             noticeVO.setViewNum(noticeViewService.getNoticeViewByNoticeId(noticeVO.getId()));
         }

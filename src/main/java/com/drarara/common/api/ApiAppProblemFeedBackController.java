@@ -2,6 +2,8 @@ package com.drarara.common.api;
 
 import cn.hutool.core.util.StrUtil;
 
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 import com.drarara.common.dto.ProblemFeedbackDTO;
 import com.drarara.common.entity.ProblemFeedback;
@@ -21,6 +23,7 @@ import org.springblade.core.log.annotation.ApiLog;
 import org.springblade.core.mp.support.Condition;
 import org.springblade.core.mp.support.Query;
 import org.springblade.core.secure.BladeUser;
+import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
 import org.springblade.core.tool.utils.WebUtil;
@@ -93,7 +96,8 @@ public class ApiAppProblemFeedBackController {
 		ProblemFeedback problemFeedback = new ProblemFeedback();
 		problemFeedback.setId(Long.valueOf(id));
 		problemFeedback.setFlag(flag);
-		return R.status(problemFeedbackService.updateById(problemFeedback));
+		return R.status(problemFeedbackService.update(problemFeedback, Wrappers.<ProblemFeedback>lambdaUpdate()
+			.eq(ProblemFeedback::getId, problemFeedback.getId()).eq(ProblemFeedback::getCreateUser, AuthUtil.getUserId())));
 	}
 
 	@ApiLog("根据主键id查询问题反馈详情")
@@ -101,7 +105,8 @@ public class ApiAppProblemFeedBackController {
 	@ApiOperationSupport(order = 2)
 	@ApiOperation(value = "根据主键id查询问题反馈详情", notes = "传入token,主键id,")
 	public R detail(@ApiParam(value = "主键id", required = true) @RequestParam String id) {
-		return R.data(problemFeedbackService.getById(Long.valueOf(id)));
+		return R.data(problemFeedbackService.getOne(Wrappers.<ProblemFeedback>lambdaQuery()
+			.eq(ProblemFeedback::getId, Long.valueOf(id)).eq(ProblemFeedback::getCreateUser, AuthUtil.getUserId())));
 	}
 
 }

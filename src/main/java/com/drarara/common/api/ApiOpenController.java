@@ -3,6 +3,7 @@ package com.drarara.common.api;
 import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.drarara.common.entity.Notice;
 import com.drarara.common.entity.RichText;
@@ -73,7 +74,8 @@ public class ApiOpenController {
     @GetMapping("/getNoticeById")
     @ApiOperation(value = "获取通知公告内容", notes = "传入主键id")
     public R<Notice> getNoticeById(@ApiParam("主键id") @RequestParam String id) {
-        Notice notice = noticeService.getById(Long.valueOf(id));
+        Notice notice = noticeService.getOne(Wrappers.<Notice>lambdaQuery().eq(Notice::getId, Long.valueOf(id))
+            .eq(Notice::getIsShowBeforeLogin, "1").le(Notice::getReleaseTime, new Date()));
         if (notice != null && StrUtil.isNotBlank(notice.getContent())){
             String content = notice.getContent();
             if (content.contains("<img")){

@@ -94,6 +94,7 @@ public class CommonServiceConfigController extends BladeController {
 			flag = commonServiceConfigService.deleteLogic(Func.toLongList(ids));
 		} catch (Exception e) {
 			System.out.println("Error: "+e.getMessage());
+			return R.fail(e.getMessage());
 		}
         if(flag) {
         	return R.success(ResultCode.SUCCESS);

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ApiAppNoticeControllerTest extends ServiceTest {
@@ -79,7 +80,12 @@ class ApiAppNoticeControllerTest extends ServiceTest {
 		int cat = category();
 		post(admin(), "/notice/submit", notice(cat, "Shown", "1"));
 		post(admin(), "/notice/submit", notice(cat, "Hidden", "0"));
+		Map<String, Object> later = notice(cat, "Later", "1");
+		later.put("releaseTime", "2099-09-01");
+		post(admin(), "/notice/submit", later);
 		assertEquals(Arrays.asList("Shown"), titles(get(null, "/v1/openApi/getNoticeList", "category", "" + cat, "endPoint", "app")));
+		assertFalse(get(null, "/v1/openApi/getNoticeById", "id", idOf(cat, "Hidden")).get("data").has("title"));
+		assertFalse(get(null, "/v1/openApi/getNoticeById", "id", idOf(cat, "Later")).get("data").has("title"));
 		assertEquals("前端类型标识不能为空", get(null, "/v1/openApi/getNoticeList", "category", "" + cat, "endPoint", "").get("msg").asText());
 
 		String code = "notice-terms-" + System.nanoTime();
@@ -126,7 +132,7 @@ class ApiAppNoticeControllerTest extends ServiceTest {
 		long dept = System.nanoTime() % 1_000_000_000L, manager = dept + 1;
 		jdbc.update("insert into stuwork_dept_manager(dept_id, teacher_id) values (?, ?)", dept, manager);
 		String ofDept = student(System.nanoTime(), dept, null), ofOther = student(System.nanoTime(), dept + 2, null);
-		jdbc.update("insert into blade_param(param_key, param_value) values ('COMMON_NOTICE_OPEN', '1')");
+		jdbc.update("insert into blade_param(param_key, param_value) values ('COMMON_NOTICE_OPEN', '1'), ('DORM_NOTICE_REDIS', '1')");
 		try {
 			post(token(manager, "dept_manager"), "/notice/submit", notice(cat, "For the department", "0"));
 			post(admin(), "/notice/submit", notice(cat, "For all", "0"));
@@ -135,7 +141,7 @@ class ApiAppNoticeControllerTest extends ServiceTest {
 			assertEquals(2, seen.size());
 			assertEquals(Arrays.asList("For all"), titles(get(ofOther, "/v1/api/app/notice/getNewNoticeList", "category", "" + cat, "endPoint", "app")));
 		} finally {
-			jdbc.update("delete from blade_param where param_key = 'COMMON_NOTICE_OPEN'");
+			jdbc.update("delete from blade_param where param_key in ('COMMON_NOTICE_OPEN', 'DORM_NOTICE_REDIS')");
 		}
 	}
 

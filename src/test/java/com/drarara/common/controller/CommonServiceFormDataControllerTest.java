@@ -119,6 +119,10 @@ class CommonServiceFormDataControllerTest extends ServiceTest {
 		assertEquals(2, kept.size());
 		assertEquals("arrival", kept.get(0).get("fieldProp").asText());
 		assertEquals("Hometown", kept.get(1).get("fieldLabel").asText());
+		// a save without its list fails and keeps the saved conditions
+		condition.remove("conditionList");
+		assertFalse(post(admin(), "/commonServiceFormData/saveCondition", condition).get("success").asBoolean());
+		assertEquals(2, get(admin(), "/commonServiceFormData/getConditionsByFormId", "formId", formId).get("data").size());
 
 		JsonNode page = post(admin(), "/commonServiceFormData/page", query(formId, "hometown", "input", "angzh", null)).get("data");
 		assertEquals(1, page.get("total").asInt());

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ProblemFeedbackControllerTest extends ServiceTest {
@@ -37,6 +38,10 @@ class ProblemFeedbackControllerTest extends ServiceTest {
 		assertEquals(2, mine.size());
 		String id = mine.get(0).get("id").asText();
 		assertEquals("user" + userId, get(user, "/v1/api/app/problemfeedback/detail", "id", id).get("data").get("account").asText());
+		// another user neither confirms nor reads it
+		String other = token(userId + 1, "student");
+		assertFalse(get(other, "/v1/api/app/problemfeedback/update", "flag", "1", "id", id).get("success").asBoolean());
+		assertFalse(get(other, "/v1/api/app/problemfeedback/detail", "id", id).get("data").has("account"));
 		assertTrue(get(user, "/v1/api/app/problemfeedback/update", "flag", "1", "id", id).get("success").asBoolean());
 		assertEquals("1", get(user, "/v1/api/app/problemfeedback/detail", "id", id).get("data").get("flag").asText());
 

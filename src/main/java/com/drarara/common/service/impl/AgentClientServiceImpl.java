@@ -30,14 +30,14 @@ public class AgentClientServiceImpl extends ServiceImpl<AgentClientMapper, BaseE
 
     @Override
     public boolean updateStudentStatus(StudentDTO studentDTO) {
-        // Clears the student cache before the write so later reads do not return the old status.
-		// Clears the whole student cache region before the write, so no cached student outlives
-		// the status change.
-        CacheUtil.clear("basedata:student");
         studentDTO.setUpdateTime(DateUtil.now());
         // The update user comes from the current login; this is null when nobody is logged in.
         studentDTO.setUpdateUser(AuthUtil.getUserId());
         int cnt = baseMapper.updateStudentStatus(studentDTO);
+        // Clears the student cache after the write so later reads do not return the old status.
+		// Clears the whole student cache region after the write, so no cached student outlives
+		// the status change.
+        CacheUtil.clear("basedata:student");
         // Reports only whether a row changed, not how many rows changed.
 		// Reports success only when at least one row was updated.
         return cnt > 0;

@@ -22,6 +22,7 @@ import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.api.R;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Stores the filter conditions for each form, replacing the whole set on every save.
@@ -49,6 +50,7 @@ public class CommonFormConditionServiceImpl extends BasicServiceImpl<CommonFormC
 	}
 
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public R saveCondition(CommonFormConditionDTO condition) {
 		// The current user id is recorded as the creator of every saved condition.
 		Long studentId = AuthUtil.getUserId();

@@ -113,7 +113,8 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 
 	@Override
 	public IPage<Notice> queryNewPage(IPage<Notice> page, String endPoint, NoticeVO notice) {
-		String redisKey = getRedisKey(page, endPoint, notice);
+		// students may see a filtered page, so each caller's page is cached under its own key
+		String redisKey = getRedisKey(page, endPoint, notice) + ":" + SecureUtil.getUserId();
 
 		IPage<Notice> result = null;
 		String dormNoticeRedis = SysCache.getParamByKey("DORM_NOTICE_REDIS");
@@ -165,8 +166,6 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 			);
 
 			page.setRecords(resultList);
-			// The cache key has no user part, so a page filtered for one student is stored under
-			// the same key other users read.
 			bladeRedis.setEx(redisKey, page, 60 * 60 * 24L);
 		} else {
 			BeanUtil.copyProperties(result, page);
@@ -298,7 +297,7 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 				// With sort type "1", a change to pin or enable state resets level sorts to 0.
 				if("1".equals(noticeSortType)){
 					if(Objects.isNull(noticeVO.getIsTop())) {
-						entity.setIsTop("0");
+						noticeVO.setIsTop("0");
 					}
 					if(!Objects.equals(entity.getIsTop(), noticeVO.getIsTop()) || !Objects.equals(entity.getIsEnable(), noticeVO.getIsEnable())){
 						resetSort = true;
