@@ -231,6 +231,9 @@ public class FlowApplyController extends BladeController {
 			// 修改
 			Map<String, String> applyMap = flowApply.getApplyMap();
 			FlowApply apply = flowApplyService.getById(flowApply.getId());
+			if (apply == null) {
+				return R.fail("未查询到申请信息！");
+			}
 
 			flowApply.setType("edit");
 			applyMap.put("tableId", String.valueOf(apply.getApplyTableId()));
@@ -273,7 +276,10 @@ public class FlowApplyController extends BladeController {
 		}
 		// 提交的步骤须为申请当前步骤
 		FlowApply apply = flowApplyService.getById(flowAudit.getApplyId());
-		if (!apply.getStepId().equals(flowAudit.getStepId())) {
+		if (apply == null) {
+			return R.fail("未查询到申请信息！");
+		}
+		if (!flowAudit.getStepId().equals(apply.getStepId())) {
 			return R.fail("该生已被其他管理员审批，为您自动跳过！");
 		}
 		return flowApplyService.approve(flowAudit);
@@ -315,6 +321,9 @@ public class FlowApplyController extends BladeController {
 			if (roleList.size() > 0) {
 				Long rId = roleList.get(0);
 				Role role = SysCache.getRole(rId);
+				if (role == null) {
+					return R.fail("角色获取失败");
+				}
 				String roleAlias = role.getRoleAlias();
 				String roleSql = flowApplyService.getRoleSql(rId, roleAlias);
 				flowApply.setSql(roleSql);
@@ -354,7 +363,7 @@ public class FlowApplyController extends BladeController {
 		List<FlowStepVO> list = flowStepService.getFlowStepList(flow.getId(), apply.getStepVer());
 		// 判断是当前步骤,是否审核
 		list.stream().forEach(vo -> {
-			if (apply.getStepId().equals(vo.getId())) {
+			if (vo.getId().equals(apply.getStepId())) {
 				vo.setCurrentStep("1");
 			}
 			List<FlowAuditVO> auditList = flowAuditService.querFlowAuditByApply(apply.getId(), vo.getId());
@@ -531,7 +540,7 @@ public class FlowApplyController extends BladeController {
 		Flow flow = flowService.getById(apply.getFlowId());
 		List<FlowStepVO> list = flowStepService.getFlowStepList(flow.getId(), apply.getStepVer());
 		list.stream().forEach(vo -> {
-			if (apply.getStepId().equals(vo.getId())) {
+			if (vo.getId().equals(apply.getStepId())) {
 				vo.setCurrentStep("1");
 			}
 			List<FlowAuditVO> auditList = flowAuditService.querFlowAuditByApply(apply.getId(), vo.getId());

@@ -163,7 +163,10 @@ public class FlowApplyV2Controller extends BladeController {
             return R.fail("参数approvalStatus不能为空");
         }
         FlowApply apply = flowApplyService.getById(flowAudit.getApplyId());
-        if (!apply.getStepId().equals(flowAudit.getStepId())){
+        if (apply == null){
+            return R.fail("未查询到申请信息！");
+        }
+        if (!flowAudit.getStepId().equals(apply.getStepId())){
             return R.fail("该生已被其他管理员审批，为您自动跳过！");
         }
         return flowApplyService.approve(flowAudit);

@@ -197,6 +197,9 @@ public class FlowController extends BladeController {
 		// Only isEnable is copied onto the stored entity, so other fields in the request body are
 		// ignored and cannot be changed here.
         Flow entity = flowService.getById(flow.getId());
+        if (entity == null) {
+            return R.fail("流程不存在！");
+        }
         entity.setIsEnable(flow.getIsEnable());
         return R.status(flowService.updateById(entity));
     }

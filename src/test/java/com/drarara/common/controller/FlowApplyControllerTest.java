@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class FlowApplyControllerTest extends ServiceTest {
@@ -127,6 +128,30 @@ class FlowApplyControllerTest extends ServiceTest {
 	}
 
 	@Test
+	void anApplicationPassedAtTheStudentsStepIsNotApprovedAgain() throws Exception {
+		post(admin(), "/flow/submit", FlowControllerTest.flow("leave", "31", "1123598816738675201"));
+		assertTrue(apply("31", "passes").get("success").asBoolean());
+		JsonNode leave = mine("31");
+		assertEquals("1", leave.get("approvalStatus").asText());
+		String holder = token(student, "student", "1123598816738675201");
+		assertEquals("该生已被其他管理员审批，为您自动跳过！", approve(holder, leave, "99").get("msg").asText());
+		assertEquals("1", mine("31").get("approvalStatus").asText());
+	}
+
+	@Test
+	void stepListsOfAnApplicationWithoutAStep() throws Exception {
+		JsonNode flow = get(admin(), "/flow/detail", "flowCatetory", "31").get("data");
+		Map<String, Object> apply = new HashMap<>();
+		apply.put("flowId", flow.get("id").asText());
+		apply.put("stepVer", flow.get("stepVer").asText());
+		apply.put("applyTableId", String.valueOf(student));
+		post(admin(), "/flowapply/save", apply);
+		String id = jdbc.queryForObject("select ID from COMMON_FLOW_APPLY where APPLY_TABLE_ID = ?", String.class, student);
+		assertEquals(1, get(admin(), "/flowapply/getApplyStepList", "applyId", id).get("data").size());
+		assertEquals(1, get(admin(), "/flowapply/getApplyStepListByTableId", "tableId", String.valueOf(student)).get("data").size());
+	}
+
+	@Test
 	void checkInAtTheStudentsStepNeedsAVoucherAndTeamLeaveIsRemoved() throws Exception {
 		post(admin(), "/flow/submit", FlowControllerTest.flow("check in", "101", "1169820295704428546"));
 		post(admin(), "/flow/submit", FlowControllerTest.flow("team leave", "33", tutorRole));
@@ -152,5 +177,15 @@ class FlowApplyControllerTest extends ServiceTest {
 		apply("31", "refuse me");
 		assertTrue(approve(tutor, mine("31"), "99").get("success").asBoolean());
 		assertEquals("99", mine("31").get("approvalStatus").asText());
+	}
+
+	@Test
+	void recallFailsWhenTheStandInRefuses() throws Exception {
+		apply("31", "gone");
+		String tableId = mine("31").get("applyTableId").asText();
+		jdbc.update("update stuwork_dy_leave_and_back set is_deleted = 1 where id = ?", Long.valueOf(tableId));
+		JsonNode recall = get(stu, "/flowapply/recall", "tableId", tableId);
+		assertEquals("申请数据不存在", recall.get("msg").asText());
+		assertFalse(recall.get("success").asBoolean());
 	}
 }

@@ -28,13 +28,14 @@ class FlowApplyV2ControllerTest extends ServiceTest {
 	private IFlowApplyV2Client flowApplyV2Client;
 
 	private long student;
-	private String collectForm, greenForm, stu, tutor, manager;
+	private String tutorRole, managerRole, collectForm, greenForm, stu, tutor, manager;
 
 	/** A collection form (two steps: tutor, manager) and a green-channel form (one step: tutor) with their flows, and a student. */
 	@BeforeEach
 	void formsFlowsAndStudent() throws Exception {
 		long n = System.nanoTime() % 1000000000L;
-		String tutorRole = String.valueOf(1920000000000000000L + n), managerRole = String.valueOf(1930000000000000000L + n);
+		tutorRole = String.valueOf(1920000000000000000L + n);
+		managerRole = String.valueOf(1930000000000000000L + n);
 		student = 6000000000L + n;
 		collectForm = String.valueOf(7000000000L + n);
 		greenForm = String.valueOf(8000000000L + n);
@@ -139,6 +140,31 @@ class FlowApplyV2ControllerTest extends ServiceTest {
 	}
 
 	@Test
+	void approvingAfterTheFlowGotNewStepsAndStepsOfNoApplication() throws Exception {
+		apply("2", collectForm);
+		JsonNode apply = pending(tutor).get(0);
+		Map<String, Object> flow = FlowV2ControllerTest.flow("collect", "2", collectForm, tutorRole, managerRole);
+		flow.put("id", jdbc.queryForObject("select FLOW_ID from COMMON_FLOW_APPLY where ID = ?", String.class, apply.get("id").asLong()));
+		assertTrue(post(admin(), "/flow/submit", flow).get("success").asBoolean());
+		assertTrue(approve(tutor, apply, "1").get("success").asBoolean());
+		assertEquals(3, get(stu, "/v2/flowapply/getApplyStepListByTableId", "applyTableId", apply.get("applyTableId").asText()).get("data").size());
+		assertEquals(0, get(stu, "/v2/flowapply/getApplyStepListByTableId", "applyTableId", "1").get("data").size());
+	}
+
+	@Test
+	void anApplicationPassedAtTheStudentsStepIsNotApprovedAgain() throws Exception {
+		String form = "1" + greenForm;
+		jdbc.update("insert into newstudent_form (id, form_name, form_type, form_content) values (?, ?, '1', ?)", form, "own " + form, "{}");
+		post(admin(), "/v2/flow/submit", FlowV2ControllerTest.flow("own", "1", form, "1123598816738675201"));
+		apply("1", form);
+		Map<String, Object> audit = jdbc.queryForMap("select a.ID applyId, a.STEP_ID stepId from COMMON_FLOW_APPLY a join COMMON_FLOW f on f.ID = a.FLOW_ID"
+			+ " where f.FORM_ID = ? and a.CREATE_USER = ?", form, student);
+		audit.put("approvalStatus", "99");
+		assertEquals("该生已被其他管理员审批，为您自动跳过！", post(token(student, "student", "1123598816738675201"), "/v2/flowapply/approve", audit).get("msg").asText());
+		assertEquals("1", status(form));
+	}
+
+	@Test
 	void onlyTheApplicantRecalls() throws Exception {
 		apply("1", greenForm);
 		String tableId = jdbc.queryForObject("select id from newstudent_form_record where form_id = ? and student_id = ?", String.class, greenForm, student);
@@ -147,6 +173,18 @@ class FlowApplyV2ControllerTest extends ServiceTest {
 		assertEquals("3", status(greenForm));
 		JsonNode log = get(stu, "/v2/flowapply/getApplyStepListByTableId", "applyTableId", tableId).get("data");
 		assertEquals("3", log.get(log.size() - 1).get("approvalStatus").asText());
+	}
+
+	@Test
+	void anApprovedApplicationIsNotRecalled() throws Exception {
+		apply("1", greenForm);
+		String tableId = jdbc.queryForObject("select id from newstudent_form_record where form_id = ? and student_id = ?", String.class, greenForm, student);
+		Map<String, Object> batch = new HashMap<>();
+		batch.put("ids", tableId);
+		batch.put("approvalStatus", "1");
+		post(tutor, "/v2/flowapply/batchApprove", batch);
+		assertEquals("当前状态不能撤回！", get(stu, "/v2/flowapply/recall", "applyTableId", tableId).get("msg").asText());
+		assertEquals("1", status(greenForm));
 	}
 
 	@Test

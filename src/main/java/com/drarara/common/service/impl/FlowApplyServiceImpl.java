@@ -267,6 +267,9 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 	@Override
 	public R recall(String tableId) {
 		FlowApply flp = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, Long.valueOf(tableId)));
+		if (!"2".equals(flp.getApprovalStatus()) && !"0".equals(flp.getApprovalStatus())) {
+			return R.fail("当前状态不能撤回！");
+		}
 
 		Flow flow = flowService.getById(flp.getFlowId());
 		flp.setApprovalStatus("3");
@@ -297,7 +300,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			return R.status(true);
 		}
 
-		return R.success(r.getMsg());
+		return R.fail(r.getMsg());
 	}
 
 	@Override
@@ -500,7 +503,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 			FlowApply flp = getOne(Wrappers.<FlowApply>lambdaQuery()
 				.eq(FlowApply::getApplyTableId, Long.valueOf((String) r.getData()))
-				.eq(FlowApply::getApprovalStatus, "2"));
+				.eq(FlowApply::getApprovalStatus, flowApply.getApprovalStatus()));
 
 			FlowAudit flowAudit = new FlowAudit();
 			flowAudit.setApplyId(flp.getId());
@@ -620,6 +623,9 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 	@Override
 	public R<FlowApplyVO> queryDetail(String applyId, Long userId) {
 		FlowApplyVO vo = baseMapper.queryDetail(applyId);
+		if (vo == null) {
+			return R.data(null);
+		}
 
 		// 不同类型的查询不同表
 		switch (vo.getFlowCatetory()){
@@ -866,6 +872,11 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 		Long nextStepRoleId = null;
 
+		// 只能审批审批中申请的当前步骤
+		if(!"2".equals(apply.getApprovalStatus()) || !flowAudit.getStepId().equals(apply.getStepId())){
+			return R.fail("该生已被其他管理员审批，为您自动跳过！");
+		}
+
 		if(!SecureUtil.getUser().getRoleId().contains(String.valueOf(step.getRoleId()))){
 			return R.fail("无审批权限！");
 		}
@@ -971,7 +982,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 						content = this.getMsgContent();
 						//获取下一节点审批人信息
 						noList = getMessageNo(apply.getCreateUser(), nextStepRoleId);
-						this.sendMsg(title, content, noList,"common_flow_message_stu");
+						this.sendMsg(title, content, noList,"common_flow_message_tea");
 					}
 
 					return R.status(true);

@@ -226,6 +226,9 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 		if (ObjectUtil.isNotNull(apply)) {
 			list = flowAuditService.queryAuditList(apply.getId().toString());
 		}
+		if (ObjectUtil.isNull(apply)) {
+			return R.data(list);
+		}
 
 		FlowAuditVO nextFlowAuditVO = new FlowAuditVO();
 
@@ -239,7 +242,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 				//获取流程步骤下一步信息
 				if (step!=null&&step.getId()!=null&&"2".equals(apply.getApprovalStatus())){
 					FlowStep nextStep = flowStepService.getOne(Wrappers.<FlowStep>lambdaQuery().eq(FlowStep::getFlowId,
-						flow.getId()).eq(FlowStep::getSortNum,step.getSortNum()+1));
+						flow.getId()).eq(FlowStep::getStepVer, apply.getStepVer()).eq(FlowStep::getSortNum,step.getSortNum()+1));
 
 					apply.setStepId(nextStep.getId());
 					nextFlowAuditVO.setStepId(nextStep.getId());
@@ -250,7 +253,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 			}else {
 				//直接获取流程第一步的状态
 				FlowStep nextStep = flowStepService.getOne(Wrappers.<FlowStep>lambdaQuery().eq(FlowStep::getFlowId,
-					flow.getId()).eq(FlowStep::getSortNum,1));
+					flow.getId()).eq(FlowStep::getStepVer, apply.getStepVer()).eq(FlowStep::getSortNum,1));
 
 				apply.setStepId(nextStep.getId());
 				nextFlowAuditVO.setStepId(nextStep.getId());
@@ -284,6 +287,10 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 		// 获取当前流程步骤
 		FlowStep step = flowStepService.getById(flowAudit.getStepId());
 		Long nextStepRoleId = null;
+		// 只能审批审批中申请的当前步骤
+		if (!"2".equals(apply.getApprovalStatus()) || !flowAudit.getStepId().equals(apply.getStepId())) {
+			return R.fail("该生已被其他管理员审批，为您自动跳过！");
+		}
 		if (!SecureUtil.getUser().getRoleId().contains(String.valueOf(step.getRoleId()))) {
 			return R.fail("无审核权限");
 		}
@@ -293,7 +300,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 			}else {
 				//获取流程步骤下一步信息
 				FlowStep nextStep = flowStepService.getOne(Wrappers.<FlowStep>lambdaQuery().eq(FlowStep::getFlowId,
-					flow.getId()).eq(FlowStep::getSortNum, step.getSortNum() + 1));
+					flow.getId()).eq(FlowStep::getStepVer, apply.getStepVer()).eq(FlowStep::getSortNum, step.getSortNum() + 1));
 				apply.setStepId(nextStep.getId());
 				nextStepRoleId = nextStep.getRoleId();
 			}
@@ -471,6 +478,9 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 		Long createUserId = flp.getCreateUser();
 		if (!Objects.equals(nowUserId,createUserId)){
 			return R.fail("没有撤回权限！");
+		}
+		if (!"2".equals(flp.getApprovalStatus()) && !"0".equals(flp.getApprovalStatus())) {
+			return R.fail("当前状态不能撤回！");
 		}
 		flp.setApprovalStatus("3");
 		flp.setStepId(Long.valueOf("-1"));

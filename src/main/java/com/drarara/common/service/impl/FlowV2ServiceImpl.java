@@ -45,7 +45,7 @@ public class FlowV2ServiceImpl extends BasicServiceImpl<FlowV2Mapper, Flow> impl
 			return result;
 		}
 		if (flow.getStepList() != null) {
-			// 表单流程有申请后不可修改，步骤按流程与顺序查找（不分版本），故只留新版本的步骤
+			// 表单流程有申请后不可修改，故只留新版本的步骤
 			flowStepService.remove(Wrappers.<FlowStep>lambdaQuery().eq(FlowStep::getFlowId, flow.getId())
 				.ne(FlowStep::getStepVer, flow.getStepVer()));
 		}
