@@ -123,7 +123,7 @@ class ServiceControllerTest extends ServiceTest {
 	@Test
 	void scopeGrantsReachOnlyTheGrantedRoleAndOpeningGrantsTheRoleTable() throws Exception {
 		long n = System.nanoTime();
-		String system = "sys" + n, role = String.valueOf(n), otherRole = String.valueOf(n + 1), name = "svc-g-" + n;
+		String system = "sys" + n, role = String.valueOf(n), otherRole = role.substring(1), name = "svc-g-" + n;
 		post(admin(), "/service/v2/submitBaseService", service(name, system, scope("g" + n)));
 		String id = idOf(system, name);
 		JsonNode scope = get(admin(), "/service/v2/getScopeListByServiceId", "serviceId", id).get("data").get(0);
@@ -138,7 +138,11 @@ class ServiceControllerTest extends ServiceTest {
 		assertEquals(1, get(token(n, "student", role), "/v2/api/service/getService", "applySystem", system, "terminalType", "2").get("data").size());
 		assertTrue(get(token(n, "student", role), "/v2/api/service/getService", "applySystem", system, "terminalType", "1").get("data").isEmpty());
 		assertTrue(get(token(n, "student", otherRole), "/v2/api/service/getService", "applySystem", system).get("data").isEmpty());
-		// opening grants the service and its scopes to their roles in the role table (asynchronously)
+		Map<String, Object> edit = service(name, system);
+		edit.put("id", id);
+		assertTrue(post(admin(), "/service/v2/submitBaseService", edit).get("success").asBoolean());
+		assertEquals(1, get(token(n, "student", role), "/v2/api/service/getService", "applySystem", system, "terminalType", "2").get("data").size());
+		// opening grants the service and its scopes to their roles in the role table
 		String sql = "select count(*) from SERVICE_SCOPE_ROLE where ROLE_ID = ? and SCOPE_ID in (?, ?)";
 		assertEquals(2, waitFor(sql, 2, role, id, scope.get("id").asText()));
 		post(admin(), "/service/v2/openService/other", open(id, 0, 0, role));
@@ -161,7 +165,7 @@ class ServiceControllerTest extends ServiceTest {
 		String system = "sys" + n, name = "svc-c-" + n, model = "pre" + n;
 		jdbc.update("insert into base_student (id, student_no, candidate_no, id_card) values (?, ?, ?, ?)", n, "S" + n, "C" + n, "I" + n);
 		jdbc.update("insert into base_data_model (model_code, model_sql) values (?, ?)", model,
-			"select case when :studentNo = 'S" + n + "' then 0 else 1 end as CHECK_RESULT, 'not yet' as FAIL_MSG");
+			"select case when :studentNo = 'S" + n + "' then 0 else 1 end as CHECK_RESULT, case when :studentNo = 'S" + n + "' then 'not yet' end as FAIL_MSG");
 		post(admin(), "/service/v2/submitBaseService", service(name, system));
 		String id = idOf(system, name);
 		post(admin(), "/service/v2/openService/other", open(id, 1, 0, "7"));
@@ -172,7 +176,35 @@ class ServiceControllerTest extends ServiceTest {
 		assertEquals("not yet", check.get("msg").asText());
 		assertEquals(system, check.get("applySystem").asText());
 		jdbc.update("update base_student set student_no = 'other' where id = ?", n);
-		assertTrue(get(token(n, "student"), "/service/v2/checkBeforeCondition", "url", "/m/" + name).get("data").get("data").asBoolean());
+		JsonNode passed = get(token(n, "student"), "/service/v2/checkBeforeCondition", "url", "/m/" + name).get("data");
+		assertTrue(passed.get("data").asBoolean());
+		assertEquals("", passed.get("msg").asText());
+	}
+
+	@Test
+	void aFailedNewstudentOpeningGrantsNothing() throws Exception {
+		long n = System.nanoTime();
+		String name = "svc-f-" + n, role = String.valueOf(n);
+		Map<String, Object> newstudent = service(name, "newstudent");
+		newstudent.put("serviceTypeNewstudent", "2");
+		post(admin(), "/service/v2/submitService", newstudent);
+		Map<String, Object> config = open(idOf("newstudent", name), 1, 0, role);
+		config.put("serviceType", "1765316250987622401");
+		config.put("serviceRemark", String.join("", Collections.nCopies(1100, "x")));
+		assertFalse(post(admin(), "/service/v2/openService/newstudent", config).get("success").asBoolean());
+		// a grant made apart from the rolled-back opening would show by now
+		Thread.sleep(1000);
+		assertEquals(0, jdbc.queryForObject("select count(*) from SERVICE_SCOPE_ROLE where ROLE_ID = ?", Integer.class, role));
+	}
+
+	@Test
+	void aNewstudentServiceWithoutItsConfigHasADetail() throws Exception {
+		String name = "svc-b-" + System.nanoTime();
+		Map<String, Object> bare = new HashMap<>();
+		bare.put("serviceName", name);
+		bare.put("applySystem", "newstudent");
+		post(admin(), "/service/mng/add", bare);
+		assertEquals(name, get(admin(), "/service/v2/getDetail", "id", idOf("newstudent", name)).get("data").get("serviceName").asText());
 	}
 
 	@Test

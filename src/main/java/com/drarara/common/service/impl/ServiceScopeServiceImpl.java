@@ -128,9 +128,8 @@ public class ServiceScopeServiceImpl extends ServiceImpl<ServiceScopeMapper, Ser
 		// After removing the two fixed IDs, roles must reduce to one numeric ID; a blank, a
 		// comma-joined list or a non-numeric value fails here with the prompt to choose a role.
 		Assert.isTrue(NumberUtil.isLong(roles),"多角色用户, 请选择角色");
-		// The role ID is wrapped as a LIKE pattern, e.g. role 42 gives "%42%", which also matches
-		// any stored role string that merely contains 42.
-		List<ServiceScope> scopeList = baseMapper.getScopeListByRole(StrUtil.format("%{}%",roles));
+		// Matched as one of the comma-separated stored role ids (FIND_IN_SET in the mapper).
+		List<ServiceScope> scopeList = baseMapper.getScopeListByRole(roles);
 		return scopeList;
 	}
 }

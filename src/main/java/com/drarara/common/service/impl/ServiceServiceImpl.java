@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
 import lombok.AllArgsConstructor;
@@ -39,6 +38,7 @@ import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.api.R;
 import org.springblade.core.tool.utils.BeanUtil;
+import org.springblade.core.tool.utils.Func;
 import org.springblade.core.tool.utils.StringUtil;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -113,15 +113,16 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		ServiceMngVO vo = BeanUtil.copyProperties(entity, ServiceMngVO.class);
 		// 迎新服务
 		if ("newstudent".equals(entity.getApplySystem())) {
-			// A newstudent service is expected to have a config row; without one the next line
-			// throws a NullPointerException.
+			// A newstudent service without a config row is returned without its config fields.
 			ServiceConfig config = configService.getDetail(entity.getId());
 			//赋值服务详情对象，新生迎新系统接入
 			vo.setServiceConfig(config);
 			//赋值服务分类
 			// 服务属性冗余
-			vo.setServiceTypeNewstudent(config.getServiceType());
-			vo.setServiceContent(config.getServiceContent());
+			if (config != null) {
+				vo.setServiceTypeNewstudent(config.getServiceType());
+				vo.setServiceContent(config.getServiceContent());
+			}
 		}
 		// 获取子服务列表
 		//赋值服务子项
@@ -142,9 +143,10 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 	public R submitBaseService(ServiceMngVO service) {
 		// 构建基础参数
 		//默认离线状态
-		service.setPcOnline(Integer.valueOf("0"));
-		// Each save resets both terminals to offline; openService is what puts them online.
-		service.setMobileOnline(Integer.valueOf("0"));
+		service.setPcOnline(service.getId() == null ? Integer.valueOf("0") : null);
+		// A new service starts offline on both terminals; an edit keeps the stored flags, which
+		// openService alone changes.
+		service.setMobileOnline(service.getId() == null ? Integer.valueOf("0") : null);
 		//新生迎新系统默认赋值应用权限角色为（学生）,赋值服务分类为（默认分类）
 		// Student-facing newstudent services get a fixed type and role, which overwrite the
 		// caller's values.
@@ -234,17 +236,14 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		// 基本信息,默认导入信息修改
 		updateById(serviceMng);
 		// 给授权项授权
-		// 异步授权或回收权限：任一终端上线则授权
-		CompletableFuture.runAsync(() -> {
-			// Online flags must be non-null or toString throws inside the async task. The task
-			// runs outside the transaction, so it can see uncommitted data or run after a
-			// rollback.
-			if ("1".equals(serviceMng.getPcOnline().toString()) || "1".equals(serviceMng.getMobileOnline().toString())) {
-				grant(serviceMng, true);
-			} else {
-				grant(serviceMng, false);
-			}
-		});
+		// 授权或回收权限：任一终端上线则授权
+		// The grant runs in this transaction: it is rolled back with the service changes, and its
+		// failure reaches the caller.
+		if ("1".equals(serviceMng.getPcOnline().toString()) || "1".equals(serviceMng.getMobileOnline().toString())) {
+			grant(serviceMng, true);
+		} else {
+			grant(serviceMng, false);
+		}
 		return R.status(true);
 	}
 
@@ -341,9 +340,8 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		Assert.isTrue(NumberUtil.isLong(roleId), "用户身份获取失败");
 		// 查询用户可使用的服务
 		ServiceMngVO query = new ServiceMngVO();
-		// A substring match on the stored role string: role 12 also matches services granted to
-		// role 112.
-		query.setServiceRoles(StrUtil.format("%{}%", roleId));
+		// Matched as one of the comma-separated stored role ids (FIND_IN_SET in the mapper).
+		query.setServiceRoles(roleId);
 		query.setApplySystem(applySystem);
 		query.setTerminalType(terminalType);
 		List<ServiceMngVO> list = baseMapper.getService(query);
@@ -383,7 +381,7 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 			}
 			// 取第一行第一条
 			String checkResult = dataList.get(0).get("CHECK_RESULT").toString();
-			String failMsg = dataList.get(0).get("FAIL_MSG").toString();
+			String failMsg = Func.toStr(dataList.get(0).get("FAIL_MSG"));
 			retMap.put("data", !"0".equals(checkResult));
 			retMap.put("msg", failMsg);
 			retMap.put("roles", roles);
