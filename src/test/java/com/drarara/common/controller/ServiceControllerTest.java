@@ -144,19 +144,10 @@ class ServiceControllerTest extends ServiceTest {
 		assertEquals(1, get(token(n, "student", role), "/v2/api/service/getService", "applySystem", system, "terminalType", "2").get("data").size());
 		// opening grants the service and its scopes to their roles in the role table
 		String sql = "select count(*) from SERVICE_SCOPE_ROLE where ROLE_ID = ? and SCOPE_ID in (?, ?)";
-		assertEquals(2, waitFor(sql, 2, role, id, scope.get("id").asText()));
+		assertEquals(2, jdbc.queryForObject(sql, Integer.class, role, id, scope.get("id").asText()));
 		post(admin(), "/service/v2/openService/other", open(id, 0, 0, role));
-		assertEquals(0, waitFor(sql, 0, role, id, scope.get("id").asText()));
+		assertEquals(0, jdbc.queryForObject(sql, Integer.class, role, id, scope.get("id").asText()));
 		assertTrue(get(token(n, "student", role), "/v2/api/service/getService", "applySystem", system).get("data").isEmpty());
-	}
-
-	private int waitFor(String sql, int expected, Object... args) throws InterruptedException {
-		int count = -1;
-		for (int i = 0; i < 50 && count != expected; i++) {
-			Thread.sleep(100);
-			count = jdbc.queryForObject(sql, Integer.class, args);
-		}
-		return count;
 	}
 
 	@Test

@@ -225,8 +225,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 		FlowApply apply = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, tableId));
 		if (ObjectUtil.isNotNull(apply)) {
 			list = flowAuditService.queryAuditList(apply.getId().toString());
-		}
-		if (ObjectUtil.isNull(apply)) {
+		} else {
 			return R.data(list);
 		}
 
