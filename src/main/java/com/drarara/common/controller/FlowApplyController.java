@@ -7,6 +7,8 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 import com.drarara.basedata.excel.utils.ExcelExportUtils;
+import com.drarara.common.constant.CommonConstant;
+import com.drarara.common.constant.FlowConstant;
 import com.drarara.common.entity.Flow;
 import com.drarara.common.entity.FlowApply;
 import com.drarara.common.entity.FlowStep;
@@ -226,7 +228,7 @@ public class FlowApplyController extends BladeController {
 				Map<String, String> applyMap = flowApply.getApplyMap();
 				applyMap.put("tableId", String.valueOf(flowApply.getApplyTableId()));
 			}
-			flowApply.setType("add");
+			flowApply.setType(FlowConstant.FLOW_PARAM_TYPE_ADD);
 		} else {
 			// 修改
 			Map<String, String> applyMap = flowApply.getApplyMap();
@@ -235,7 +237,7 @@ public class FlowApplyController extends BladeController {
 				return R.fail("未查询到申请信息！");
 			}
 
-			flowApply.setType("edit");
+			flowApply.setType(FlowConstant.FLOW_PARAM_TYPE_EDIT);
 			applyMap.put("tableId", String.valueOf(apply.getApplyTableId()));
 			flowApply.setApplyTableId(apply.getApplyTableId());
 			flowApply.setApplyMap(applyMap);
@@ -422,7 +424,7 @@ public class FlowApplyController extends BladeController {
 			}
 			// 判断是否是待审核状态
 			// 仅处理审批状态为2的申请
-			if (!"2".equals(apply.getApprovalStatus())) {
+			if (!CommonConstant.FLOW_APPROVAL_STATUS_UNDER_REVIEW.equals(apply.getApprovalStatus())) {
 				cntFail++;
 				continue;
 			}
@@ -480,7 +482,7 @@ public class FlowApplyController extends BladeController {
 				continue;
 			}
 			// 判断是否是待审核状态
-			if (!"2".equals(apply.getApprovalStatus())) {
+			if (!CommonConstant.FLOW_APPROVAL_STATUS_UNDER_REVIEW.equals(apply.getApprovalStatus())) {
 				cntFail++;
 				continue;
 			}

@@ -7,6 +7,7 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 import com.drarara.basedata.excel.utils.ExcelExportUtils;
+import com.drarara.common.constant.FlowConstant;
 import com.drarara.common.dto.FlowApplyV2DTO;
 import com.drarara.common.entity.FlowApply;
 import com.drarara.common.entity.FlowStep;
@@ -104,7 +105,7 @@ public class FlowApplyV2Controller extends BladeController {
         mapperList.add(Pair.of("联系方式", FlowApplyV2VO::getPersonalTel));
         mapperList.add(Pair.of("申请时间", vo -> DateUtil.formatDateTime(vo.getCreateTime())));
         mapperList.add(Pair.of("审核状态", vo -> flowApprovalStatusMap.get(vo.getApprovalStatus())));
-        String fileName = "1".equals(flowApply.getQueryFlag()) ? "已审批导出" : "待审批导出";
+        String fileName = FlowConstant.SELECT_APPROVED_FLAG.equals(flowApply.getQueryFlag()) ? "已审批导出" : "待审批导出";
         ExcelExportUtils.exportExcel(fileName, list, mapperList, "共【" + list.size() + "】条数据", response);
     }
 

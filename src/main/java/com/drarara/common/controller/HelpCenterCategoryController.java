@@ -29,6 +29,7 @@ import org.springblade.core.mp.support.Condition;
 import org.springblade.core.mp.support.Query;
 import org.springblade.core.secure.annotation.PreAuth;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springblade.core.tool.utils.Func;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -121,7 +122,7 @@ public class HelpCenterCategoryController extends BladeController {
 		// A missing parentId is stored as 0, so new categories without a parent land at the root
 		// level of the tree.
 		if(helpCenterCategory.getParentId()==null){
-			helpCenterCategory.setParentId(Long.parseLong("0"));
+			helpCenterCategory.setParentId(BladeConstant.TOP_PARENT_ID);
 		}
 		return R.status(helpCenterCategoryService.saveOrUpdate(helpCenterCategory));
 	}
@@ -175,14 +176,14 @@ public class HelpCenterCategoryController extends BladeController {
 		}
 
 		// 子节点
-		List<HelpCenterCategory> detail = helpCenterCategoryService.list(Wrappers.<HelpCenterCategory>lambdaQuery()
+		List<HelpCenterCategory> childList = helpCenterCategoryService.list(Wrappers.<HelpCenterCategory>lambdaQuery()
 			.eq(HelpCenterCategory::getParentId,id));
 
 		// A leaf with no content is deletable; a parent is deletable only if every child passes
 		// the same check recursively.
-		if(detail.size()>0){
+		if(childList.size()>0){
 			// 所有子节点均可删除时才可删除
-			for(HelpCenterCategory helpCenterCategory:detail){
+			for(HelpCenterCategory helpCenterCategory:childList){
 				flag = isDel(helpCenterCategory.getId());
 				// Stops at the first child that fails, leaving flag false for the parent.
 				if(!flag){
@@ -241,7 +242,7 @@ public class HelpCenterCategoryController extends BladeController {
 	public R<List<HelpCenterCategory>> categoryList() {
 		// Lists only rows whose isDeleted flag is 0.
 		List<HelpCenterCategory> tree =helpCenterCategoryService.list(Wrappers.<HelpCenterCategory>lambdaQuery()
-			.eq(HelpCenterCategory::getIsDeleted,0));
+			.eq(HelpCenterCategory::getIsDeleted,BladeConstant.DB_NOT_DELETED));
 		return R.data(tree);
 	}
 

@@ -1,6 +1,7 @@
 package com.drarara.common.controller;
 
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
+import com.drarara.common.constant.CacheConstant;
 import com.drarara.common.entity.Label;
 import com.drarara.common.entity.Tag;
 import com.drarara.common.service.ILabelService;
@@ -67,7 +68,7 @@ public class LabelController extends BladeController {
         try {
             // The tag cache is cleared before the delete runs, so a failed delete still empties
             // it; the next read rebuilds it from the database.
-            CacheUtil.clear("common:tag");
+            CacheUtil.clear(CacheConstant.QLH_TAG_CACHE);
             labelService.removeByLabelId(id);
             return R.success("删除成功");
         } catch (Exception e) {
@@ -86,7 +87,7 @@ public class LabelController extends BladeController {
     public R save(@Valid @RequestBody Label label) {
         // Labels are served inside the cached tag data, so every write here clears "common:tag"
         // first to keep later reads from returning stale label lists.
-        CacheUtil.clear("common:tag");
+        CacheUtil.clear(CacheConstant.QLH_TAG_CACHE);
         return R.status(labelService.saveLabel(label));
     }
 
@@ -97,7 +98,7 @@ public class LabelController extends BladeController {
     @ApiOperationSupport(order = 4)
     @ApiOperation(value = "修改", notes = "传入label")
     public R update(@Valid @RequestBody Label label) {
-        CacheUtil.clear("common:tag");
+        CacheUtil.clear(CacheConstant.QLH_TAG_CACHE);
         return R.status(labelService.updateById(label));
     }
 
@@ -128,7 +129,7 @@ public class LabelController extends BladeController {
         try {
             // The list order is passed as given to the service, which assigns the sort order; an
             // empty list still clears the cache before the call.
-            CacheUtil.clear("common:tag");
+            CacheUtil.clear(CacheConstant.QLH_TAG_CACHE);
             labelService.updateSort(labelIds);
             return R.success("更新成功");
         }catch (Exception e){

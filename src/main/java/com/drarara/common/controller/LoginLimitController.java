@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
+import com.drarara.common.constant.CommonConstant;
 import com.drarara.common.entity.LoginLimit;
 import com.drarara.common.service.ILoginLimitService;
 import com.drarara.common.vo.LoginLimitVO;
@@ -63,7 +64,7 @@ public class LoginLimitController extends BladeController {
 	@ApiOperation(value = "详情", notes = "传入loginLimit")
 	public R<LoginLimit> detail(LoginLimit loginLimit) {
 		LoginLimit detail = new LoginLimit();
-		List<LoginLimit> loginLimitList = loginLimitService.list(Wrappers.<LoginLimit>lambdaQuery().eq(LoginLimit::getIsEnable, "1"));
+		List<LoginLimit> loginLimitList = loginLimitService.list(Wrappers.<LoginLimit>lambdaQuery().eq(LoginLimit::getIsEnable, CommonConstant.IS_YES));
 		if(CollUtil.isNotEmpty(loginLimitList)) {
 			detail = loginLimitList.get(0);
 		}
@@ -106,12 +107,12 @@ public class LoginLimitController extends BladeController {
 	@PreAuth("permissionAllV2()")
 	public R save(@Valid @RequestBody LoginLimit loginLimit) {
 
-		Set<String> keys = bladeRedis.keys("newstudent::".concat("limit:").concat("*"));
+		Set<String> keys = bladeRedis.keys(CommonConstant.NEWSTUDENT_ALL_CACHE.concat(CommonConstant.LIMIT_CACHE).concat("*"));
 		bladeRedis.del(keys);
 
 		boolean r = loginLimitService.save(loginLimit);
 		if(r) {
-			bladeRedis.set("newstudent::".concat("limit:").concat("count"),loginLimit);
+			bladeRedis.set(CommonConstant.NEWSTUDENT_ALL_CACHE.concat(CommonConstant.LIMIT_CACHE).concat(CommonConstant.LIMIT_CACHE_LOGINCOUNT),loginLimit);
 		}
 		return R.status(r);
 	}
@@ -126,12 +127,12 @@ public class LoginLimitController extends BladeController {
 	@PreAuth("permissionAllV2()")
 	public R update(@Valid @RequestBody LoginLimit loginLimit) {
 
-		Set<String> keys = bladeRedis.keys("newstudent::".concat("limit:").concat("*"));
+		Set<String> keys = bladeRedis.keys(CommonConstant.NEWSTUDENT_ALL_CACHE.concat(CommonConstant.LIMIT_CACHE).concat("*"));
 		bladeRedis.del(keys);
 
 		boolean r = loginLimitService.updateById(loginLimit);
 		if(r) {
-			bladeRedis.set("newstudent::".concat("limit:").concat("count"),loginLimit);
+			bladeRedis.set(CommonConstant.NEWSTUDENT_ALL_CACHE.concat(CommonConstant.LIMIT_CACHE).concat(CommonConstant.LIMIT_CACHE_LOGINCOUNT),loginLimit);
 		}
 
 		return R.status(r);
@@ -147,13 +148,13 @@ public class LoginLimitController extends BladeController {
 	@PreAuth("permissionAllV2()")
 	public R submit(@Valid @RequestBody LoginLimit loginLimit) {
 
-		Set<String> keys = bladeRedis.keys("newstudent::".concat("limit:").concat("*"));
+		Set<String> keys = bladeRedis.keys(CommonConstant.NEWSTUDENT_ALL_CACHE.concat(CommonConstant.LIMIT_CACHE).concat("*"));
 		bladeRedis.del(keys);
 
 		boolean r = loginLimitService.saveOrUpdate(loginLimit);
 
 		if(r) {
-			bladeRedis.set("newstudent::".concat("limit:").concat("count"),loginLimit);
+			bladeRedis.set(CommonConstant.NEWSTUDENT_ALL_CACHE.concat(CommonConstant.LIMIT_CACHE).concat(CommonConstant.LIMIT_CACHE_LOGINCOUNT),loginLimit);
 		}
 
 		return R.status(r);

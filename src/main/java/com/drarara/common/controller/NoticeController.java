@@ -230,8 +230,7 @@ public class NoticeController extends BladeController implements CacheNames {
 	public R remove(@ApiParam("主键集合") @RequestParam String ids) {
 		noticeService.redisClear();
 		// Ids come as a comma-separated string, for example "3,7" becomes [3, 7].
-		boolean temp = noticeService.deleteLogic(Func.toLongList(ids));
-		return R.status(temp);
+		return R.status(noticeService.deleteLogic(Func.toLongList(ids)));
 	}
 	/**
 	 * This endpoint has no PreAuth, unlike the others in this controller.

@@ -26,6 +26,7 @@ import org.springblade.core.mp.support.Query;
 import org.springblade.core.secure.annotation.PreAuth;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springblade.core.tool.utils.Func;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -142,7 +143,7 @@ public class ProblemFeedbackController extends BladeController {
 		// Defaults are set only for new records. An update leaves the stored deletion flag and
 		// solve status as sent.
 		if(problemFeedback.getId()==null){
-			problemFeedback.setIsDeleted(0);
+			problemFeedback.setIsDeleted(BladeConstant.DB_NOT_DELETED);
 			// A new feedback always starts with solve status "0" and not deleted, whatever the
 			// client sends.
 			problemFeedback.setSolveStatus("0");

@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
+import com.drarara.common.constant.CacheConstant;
 import com.drarara.common.entity.RotationChart;
 import com.drarara.common.service.IRotationChartService;
 
@@ -64,7 +65,7 @@ public class RotationChartController extends BladeController {
 		}
 
 		//清除轮播图缓存
-		CacheUtil.clear("common:rotation");
+		CacheUtil.clear(CacheConstant.QLH_ROTATION_CACHE);
 
 		//赋值
 		String userId = String.valueOf(bladeUser.getUserId());
@@ -99,7 +100,7 @@ public class RotationChartController extends BladeController {
 		}
 
 		//清除轮播图缓存
-		CacheUtil.clear("common:rotation");
+		CacheUtil.clear(CacheConstant.QLH_ROTATION_CACHE);
 
 		//赋值
 		String userId = String.valueOf(bladeUser.getUserId());
@@ -131,7 +132,7 @@ public class RotationChartController extends BladeController {
 		}
 
 		//清除轮播图缓存
-		CacheUtil.clear("common:rotation");
+		CacheUtil.clear(CacheConstant.QLH_ROTATION_CACHE);
 
 		// Only enable and the updater fields are copied onto the stored row, so other fields in
 		// the request body are ignored here.
@@ -162,7 +163,7 @@ public class RotationChartController extends BladeController {
 		}
 
 		//清除轮播图缓存
-		CacheUtil.clear("common:rotation");
+		CacheUtil.clear(CacheConstant.QLH_ROTATION_CACHE);
 
 		// The cache is cleared before removal, so it is emptied even when removeById returns
 		// false.
@@ -198,8 +199,7 @@ public class RotationChartController extends BladeController {
 		// Same deleteFlag filter as the list endpoint, but paged through the service's own query;
 		// the page is returned without the R wrapper.
 		rotationChart.setDeleteFlag("0");
-		IPage<RotationChart> list = rotationChartService.rotationChartPageInfo(Condition.getPage(query), rotationChart);
-		return list;
+		return rotationChartService.rotationChartPageInfo(Condition.getPage(query), rotationChart);
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class RotationChartController extends BladeController {
 
 		// Cached per pcFlag under the "common:rotation" cache; every write endpoint clears the
 		// whole cache, so all pcFlag entries are rebuilt on the next read.
-		List<RotationChart> resList = CacheUtil.get("common:rotation", "list:", pcFlag, () -> {
+		List<RotationChart> resList = CacheUtil.get(CacheConstant.QLH_ROTATION_CACHE, CacheConstant.QLH_ROTATION_LIST_CACHE, pcFlag, () -> {
 			LambdaQueryWrapper<RotationChart> wrapper = Wrappers.lambdaQuery();
 			wrapper.eq(RotationChart::getPcFlag, pcFlag);
 			wrapper.eq(RotationChart::getEnable, "1");
@@ -240,8 +240,7 @@ public class RotationChartController extends BladeController {
 			// PICTURE_RANK is ordered numerically through TO_NUMBER, so "10" sorts after "2"; a
 			// rank that is not numeric makes this query fail.
 			wrapper.last("order by TO_NUMBER(PICTURE_RANK) ASC");
-			List<RotationChart> list = rotationChartService.list(wrapper);
-			return list;
+			return rotationChartService.list(wrapper);
 		});
 		return R.data(resList);
 	}

@@ -6,6 +6,7 @@ import cn.hutool.core.util.StrUtil;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
+import com.drarara.common.constant.CacheConstant;
 import com.drarara.common.entity.ServiceMng;
 import com.drarara.common.service.IServiceScopeService;
 import com.drarara.common.service.IServiceService;
@@ -102,7 +103,7 @@ public class ServiceController  extends BladeController {
 	@ApiOperation(value = "删除", notes = "传入ids")
 	public R remove(@ApiParam(value = "主键集合", required = true) @RequestParam String ids) {
 		// 清除服务缓存
-		CacheUtil.clear("newstudent:service");
+		CacheUtil.clear(CacheConstant.NEWSTUDENT_SERVICE);
 		// 删除时，统计成功和失败数量
 		int cntSuccess = 0;
 		// cntFail is counted but never reported: the message gives only the success count, and a
@@ -132,7 +133,7 @@ public class ServiceController  extends BladeController {
 	public R submitBaseService(@Valid @RequestBody ServiceMngVO serviceMng) {
 		// The service cache is cleared before the save, so a read landing between the clear and
 		// the commit can cache the old row again.
-		CacheUtil.clear("newstudent:service");
+		CacheUtil.clear(CacheConstant.NEWSTUDENT_SERVICE);
 		return serviceService.submitBaseService(serviceMng);
 	}
 
@@ -147,7 +148,7 @@ public class ServiceController  extends BladeController {
 		// Checked here because the base endpoint does not require it, while this path always
 		// writes a newstudent config that copies this value.
 		Assert.notBlank(service.getServiceTypeNewstudent(), "服务属性不可为空");
-		CacheUtil.clear("newstudent:service");
+		CacheUtil.clear(CacheConstant.NEWSTUDENT_SERVICE);
 		return serviceService.submitService(service);
 	}
 
@@ -175,7 +176,7 @@ public class ServiceController  extends BladeController {
 		// The id is also the key of the service config row, which this call updates.
 		Assert.notNull(service.getId(), "服务id不可为空");
 		// 清除服务缓存
-		CacheUtil.clear("newstudent:service");
+		CacheUtil.clear(CacheConstant.NEWSTUDENT_SERVICE);
 		return serviceService.openNewStudentService(service);
 	}
 

@@ -1,6 +1,7 @@
 package com.drarara.common.controller;
 
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
+import com.drarara.common.constant.CacheConstant;
 import com.drarara.common.entity.Tag;
 import com.drarara.common.service.ITagService;
 
@@ -63,7 +64,7 @@ public class TagController extends BladeController {
             }
             // The "common:tag" cache is cleared before the delete, so if removeTag throws, the
             // cache is emptied anyway and only reloads.
-            CacheUtil.clear("common:tag");
+            CacheUtil.clear(CacheConstant.QLH_TAG_CACHE);
             tagService.removeTag(id);
             return R.success("删除成功");
         } catch (Exception e) {
@@ -77,7 +78,7 @@ public class TagController extends BladeController {
     @ApiOperation(value = "新增", notes = "传入tag")
     public R save(@Valid @RequestBody Tag tag) {
         // The cache is cleared before the insert, even when addTag returns false.
-        CacheUtil.clear("common:tag");
+        CacheUtil.clear(CacheConstant.QLH_TAG_CACHE);
         return R.status(tagService.addTag(tag));
     }
 
@@ -85,7 +86,7 @@ public class TagController extends BladeController {
     @ApiOperationSupport(order = 4)
     @ApiOperation(value = "修改", notes = "传入tag")
     public R update(@Valid @RequestBody Tag tag) {
-        CacheUtil.clear("common:tag");
+        CacheUtil.clear(CacheConstant.QLH_TAG_CACHE);
         return R.status(tagService.updateTag(tag));
     }
 
@@ -111,7 +112,7 @@ public class TagController extends BladeController {
     public R updateSort(@RequestBody List<Long> tagIds) {
         try {
             // The cache is cleared first, so a failed reorder still drops cached tag data.
-            CacheUtil.clear("common:tag");
+            CacheUtil.clear(CacheConstant.QLH_TAG_CACHE);
             // The list order of tagIds is what gets passed on as the new ordering. An empty list
             // is passed through as is.
             tagService.updateSort(tagIds);
