@@ -69,10 +69,10 @@ public interface IFlowApplyService extends BasicService<FlowApply> {
 	 * 申请流程详情
 	 * 申请单详情
 	 * 申请
-	 * @param flowType
-	 * @param applyTableId
+	 * @param applyId
+	 * @param userId
 	 */
-	R<FlowApplyVO> queryDetail(String flowType, Long applyTableId);
+	R<FlowApplyVO> queryDetail(String applyId, Long userId);
 
 	/**
 	 * 流程申请提交
@@ -82,7 +82,7 @@ public interface IFlowApplyService extends BasicService<FlowApply> {
 	 * @param flowApplyVO
 	 * @param flow
 	 */
-	R apply(FlowApplyVO flowApplyVO, Flow flow, String flowType);
+	R apply(FlowApplyVO flowApplyVO, Flow flow, String studentId);
 
 	/**
 	 * 流程申请审核
@@ -129,9 +129,9 @@ public interface IFlowApplyService extends BasicService<FlowApply> {
 	 *
 	 * 撤回申请
 	 * 撤回申请单
-	 * @param flowApply
+	 * @param tableId
 	 */
-	R recall(String flowApply);
+	R recall(String tableId);
 
 	/** 删除申请信息
 	 *
@@ -155,9 +155,9 @@ public interface IFlowApplyService extends BasicService<FlowApply> {
 	 * 根据当前登录人角色拼接查询申请流程sql
 	 * 获取角色条件
 	 * @param roleId
-	 * @param flowType 流程类型
+	 * @param roleAlias 角色别名
 	 */
-	String getRoleSql(Long roleId, String flowType);
+	String getRoleSql(Long roleId, String roleAlias);
 
 	/**
 	 * 获取调宿申请表id

@@ -33,9 +33,9 @@ public interface IFlowApplyV2Service extends BasicService<FlowApply> {
 	Map<String, Object> getMyApplyStatus(Long formId, Long stuId);
 
 	/**
-	 * Takes the applications to recall as one string, not as a list.
+	 * Takes the business table id of the application to recall, as a string.
 	 */
-	R recall(String applyList);
+	R recall(String applyTableId);
 
 	boolean removeApplyByTableId(Long tableId);
 

@@ -27,7 +27,7 @@ public interface IFlowAuditService extends BasicService<FlowAudit> {
 	/**
 	 * Audits matched by a single string key passed straight to the mapper.
 	 */
-	List<FlowAuditVO> queryAuditList(String string);
+	List<FlowAuditVO> queryAuditList(String applyId);
 
 	/**
 	 * Audits for one application at one step, from the mapper of the same name.

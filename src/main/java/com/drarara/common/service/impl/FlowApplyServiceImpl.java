@@ -10,6 +10,9 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.drarara.basedata.cache.BaseCache;
 import com.drarara.basedata.entity.Student;
 import com.drarara.basedata.feign.IProvinceCityCountyClient;
+import com.drarara.common.constant.FlowConstant;
+import com.drarara.common.constant.MsgInfoConstant;
+import com.drarara.common.constant.ServiceConstant;
 import com.drarara.common.entity.Flow;
 import com.drarara.common.entity.FlowApply;
 import com.drarara.common.entity.FlowAudit;
@@ -39,6 +42,7 @@ import java.util.Map;
 import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springblade.core.tool.utils.DateUtil;
 import org.springblade.core.tool.utils.Func;
 import org.springblade.core.tool.utils.StringUtil;
@@ -64,7 +68,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 	private DormStayFeign dormStayFeign;
 
 	@Autowired
-	private CustomFeign cormStayFeign;
+	private CustomFeign customFeign;
 
 	@Autowired
 	private IFlowAuditService flowAuditService;
@@ -135,7 +139,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			Integer types = Integer.valueOf(vo.getFlowCatetory());
 			if(types > 9) {
 				String flowName = baseMapper.queryFlowName("%"+vo.getFlowCatetory()+"%");
-				if(org.springblade.core.tool.utils.StringUtil.isNotBlank(flowName)){
+				if(StringUtil.isNotBlank(flowName)){
 					vo.setFlowCatetoryName(flowName);
 				}
 			}
@@ -181,7 +185,6 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			flowApply.setFlowList(list);
 		}
 
-		List<String> list = new ArrayList<>();
 		// 如果登录人是管理员角色，查询所有
 		if(!SecureUtil.getUser().getRoleName().equals("admin") && !SecureUtil.getUser().getRoleName().equals("student_worker")
 			&& !SecureUtil.getUser().getRoleName().equals("administrator")) {
@@ -199,7 +202,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			Integer types = Integer.valueOf(vo.getFlowCatetory());
 			if(types > 9) {
 				String flowName = baseMapper.queryFlowName("%"+vo.getFlowCatetory()+"%");
-				if(org.springblade.core.tool.utils.StringUtil.isNotBlank(flowName)){
+				if(StringUtil.isNotBlank(flowName)){
 					vo.setFlowCatetoryName(flowName);
 				}
 			}
@@ -266,31 +269,31 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 	@Override
 	public R recall(String tableId) {
-		FlowApply flp = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, Long.valueOf(tableId)));
-		if (!"2".equals(flp.getApprovalStatus()) && !"0".equals(flp.getApprovalStatus())) {
+		FlowApply apply = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, Long.valueOf(tableId)));
+		if (!"2".equals(apply.getApprovalStatus()) && !"0".equals(apply.getApprovalStatus())) {
 			return R.fail("当前状态不能撤回！");
 		}
 
-		Flow flow = flowService.getById(flp.getFlowId());
-		flp.setApprovalStatus("3");
-		flp.setStepId(Long.valueOf("-1"));
+		Flow flow = flowService.getById(apply.getFlowId());
+		apply.setApprovalStatus("3");
+		apply.setStepId(Long.valueOf("-1"));
 
 		Map<String, String> map = new HashMap<>();
-		map.put("type", "approve");
+		map.put("type", FlowConstant.FLOW_PARAM_TYPE_APPROVE);
 		map.put("isEnd", String.valueOf(0));
-		map.put("applyTableId", String.valueOf(flp.getApplyTableId()));
-		map.put("studentId", String.valueOf(flp.getCreateUser()));
+		map.put("applyTableId", String.valueOf(apply.getApplyTableId()));
+		map.put("studentId", String.valueOf(apply.getCreateUser()));
 		map.put("flowStatus", "3");
 		map.put("approvalStatus", "3");
 		R r = this.saveApply(flow.getFlowCatetory(), map);
 
 		if(r.isSuccess()){
-			if(!updateById(flp)){
-				return R.fail("更新流程状态失败！");
+			if(!updateById(apply)){
+				return R.fail(MsgInfoConstant.UPDATEFLOW_FAIL);
 			}
 
 			FlowAudit flowAudit = new FlowAudit();
-			flowAudit.setApplyId(flp.getId());
+			flowAudit.setApplyId(apply.getId());
 			flowAudit.setStepId(Long.valueOf("0"));
 			flowAudit.setApprovalStatus("3");
 			flowAudit.setCreateTime(new Date());
@@ -305,11 +308,11 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 	@Override
 	public void delApplyInfo(Long id, String flowCatetory) {
-		String getTableName = queryTableName(flowCatetory);
-		if (StrUtil.isBlank(getTableName)) {
+		String tableName = queryTableName(flowCatetory);
+		if (StrUtil.isBlank(tableName)) {
 			return;
 		}
-		String sql = "update " + getTableName + " set is_deleted = 1 where id = '"+String.valueOf(id)+"'";
+		String sql = "update " + tableName + " set is_deleted = 1 where id = '"+String.valueOf(id)+"'";
 		baseMapper.deleteApplyInfo(sql);
 	}
 
@@ -365,7 +368,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			Integer types = Integer.valueOf(vo.getFlowCatetory());
 			if(types > 9) {
 				String flowName = baseMapper.queryFlowName("%"+vo.getFlowCatetory()+"%");
-				if(org.springblade.core.tool.utils.StringUtil.isNotBlank(flowName)){
+				if(StringUtil.isNotBlank(flowName)){
 					vo.setFlowCatetoryName(flowName);
 				}
 			}
@@ -484,7 +487,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			if("47".equals(flowApply.getFlowCatetory()) || "49".equals(flowApply.getFlowCatetory())){
 				flowApply.setCreateUser(Long.parseLong(studentId));
 				flowApply.setCreateTime(DateUtil.now());
-				flowApply.setIsDeleted(0);
+				flowApply.setIsDeleted(BladeConstant.DB_NOT_DELETED);
 
 				baseMapper.insert(flowApply);
 			}else{
@@ -496,17 +499,17 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 						List<String> noList = getMessageNo(Long.valueOf(studentId), step.getRoleId());
 
-						this.sendMsg(title, content, noList,"common_flow_message_tea");
+						this.sendMsg(title, content, noList,FlowConstant.MESSAGE_APP_KEY_TEA);
 					}
 				}
 			}
 
-			FlowApply flp = getOne(Wrappers.<FlowApply>lambdaQuery()
+			FlowApply savedApply = getOne(Wrappers.<FlowApply>lambdaQuery()
 				.eq(FlowApply::getApplyTableId, Long.valueOf((String) r.getData()))
 				.eq(FlowApply::getApprovalStatus, flowApply.getApprovalStatus()));
 
 			FlowAudit flowAudit = new FlowAudit();
-			flowAudit.setApplyId(flp.getId());
+			flowAudit.setApplyId(savedApply.getId());
 			flowAudit.setStepId(Long.valueOf("0"));
 			flowAudit.setApprovalStatus("10");
 			flowAudit.setCreateTime(new Date());
@@ -547,7 +550,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 	@Override
 	public String getMsgTitle(Flow flow) {
-		String content = ParamCache.getValue("common_msg_title");
+		String content = ParamCache.getValue(MsgInfoConstant.MSG_TITLE);
 		if (ObjectUtil.isNotEmpty(content)) {
 			return content;
 		}
@@ -557,7 +560,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 	//获取消息内容
 	@Override
 	public String getMsgContent() {
-		String content = ParamCache.getValue("common_msg_content");
+		String content = ParamCache.getValue(MsgInfoConstant.MSG_CONTENT);
 		if (ObjectUtil.isNotEmpty(content)) {
 			return content;
 		}
@@ -567,7 +570,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 	//获取申请流程结束消息内容
 	@Override
 	public String getEndMsgContent() {
-		String content = ParamCache.getValue("common_msg_end_content");
+		String content = ParamCache.getValue(MsgInfoConstant.MSG_END_CONTENT);
 		if (ObjectUtil.isNotEmpty(content)) {
 			return content;
 		}
@@ -598,7 +601,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			case "34": return dormDailyFeign.flowTeamBack(applyMap);        // 集体销假申请
 			case "41": return dormStayFeign.flowCivilized(applyMap);        // 文明宿舍申请
 			case "24": return dormStayFeign.flowHolidayStay(applyMap);        // 寒暑假留宿申请
-			case "42": return cormStayFeign.flowNewStudentOutSchool(applyMap);        // 新生离校申请
+			case "42": return customFeign.flowNewStudentOutSchool(applyMap);        // 新生离校申请
 			case "25": return dormStayFeign.flowDelayStay(applyMap);        // 延期留宿申请
 			case "30": return dormStayFeign.flowCheckIn(applyMap);        // 入住申请
 			case "51": return dormStayFeign.flowExemptInout(applyMap);        // 免考勤申请
@@ -750,7 +753,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 				}
 			} break;
 			case "42": {
-				R<Map<String, String>> rNewOut = cormStayFeign.flowNewstudentOutSchoolDetail(vo.getApplyTableId());
+				R<Map<String, String>> rNewOut = customFeign.flowNewstudentOutSchoolDetail(vo.getApplyTableId());
 				if(rNewOut.isSuccess()){
 					vo.setApplyMap(rNewOut.getData());
 				}
@@ -874,7 +877,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 
 		// 只能审批审批中申请的当前步骤
 		if(!"2".equals(apply.getApprovalStatus()) || !flowAudit.getStepId().equals(apply.getStepId())){
-			return R.fail("该生已被其他管理员审批，为您自动跳过！");
+			return R.fail(MsgInfoConstant.RE_APPROVE);
 		}
 
 		if(!SecureUtil.getUser().getRoleId().contains(String.valueOf(step.getRoleId()))){
@@ -910,7 +913,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			map.put("approvalStatus", flowAudit.getApprovalStatus());
 		}
 
-		map.put("type", "approve");
+		map.put("type", FlowConstant.FLOW_PARAM_TYPE_APPROVE);
 		map.put("isEnd", String.valueOf(step.getIsEnd()));
 		map.put("applyTableId", String.valueOf(apply.getApplyTableId()));
 		map.put("studentId", String.valueOf(apply.getCreateUser()));
@@ -934,7 +937,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 			}
 		}
 
-		if ("101".equals(flow.getFlowCatetory()) && "1169820295704428546".equals(String.valueOf(step.getRoleId()))) {
+		if ("101".equals(flow.getFlowCatetory()) && ServiceConstant.ROLE_ID_STUDENT.equals(String.valueOf(step.getRoleId()))) {
 			if (StringUtil.isBlank(map.get("remark"))) {
 				return R.fail("请上传申请人缴费凭证！");
 			}
@@ -977,18 +980,18 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 						Student studentById = BaseCache.getBaseStudentById(apply.getCreateUser());
 						String studentNo = studentById.getStudentNo();
 						noList.add(studentNo);
-						this.sendMsg(title, content, noList, "common_flow_message_stu");}
+						this.sendMsg(title, content, noList, FlowConstant.MESSAGE_APP_KEY_STU);}
 					else if("2".equals(apply.getApprovalStatus())){
 						content = this.getMsgContent();
 						//获取下一节点审批人信息
 						noList = getMessageNo(apply.getCreateUser(), nextStepRoleId);
-						this.sendMsg(title, content, noList,"common_flow_message_tea");
+						this.sendMsg(title, content, noList,FlowConstant.MESSAGE_APP_KEY_TEA);
 					}
 
 					return R.status(true);
 				}
 			}else{
-				return R.fail("更新流程状态失败！");
+				return R.fail(MsgInfoConstant.UPDATEFLOW_FAIL);
 			}
 		}
 
@@ -1026,7 +1029,7 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 				reception.setClassify("drarara-common");
 				reception.setContent(content);
 				reception.setSendType(type);
-				reception.setName("流程提醒");
+				reception.setName(FlowConstant.MESSAGE_NAME);
 				reception.setTitle(title);
 				reception.setPersonNo(no);
 				reception.setAddrKeyAPP(addr);

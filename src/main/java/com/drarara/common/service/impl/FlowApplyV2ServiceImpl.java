@@ -9,6 +9,8 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.drarara.basedata.cache.BaseCache;
 import com.drarara.basedata.entity.Student;
+import com.drarara.common.constant.FlowConstant;
+import com.drarara.common.constant.MsgInfoConstant;
 import com.drarara.common.dto.FlowApplyV2DTO;
 import com.drarara.common.entity.Flow;
 import com.drarara.common.entity.FlowApply;
@@ -102,7 +104,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 			log.info("----- apply ----- 项目定制");
 			R<Flow> flowR = flowCustomClient.getCustomFlow(flowApply);
 			if(!flowR.isSuccess()){
-				return R.fail("缺少相关流程配置！");
+				return R.fail(MsgInfoConstant.NO_FLOWPROCESS);
 			}
 			flow = flowR.getData();
 		}
@@ -113,17 +115,17 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 		//获取流程信息
 		if(flow == null || flow.getId() == null){
 			log.info("----- apply ----- 标准产品");
-			flow= flowService.getOne(Wrappers.<Flow>lambdaQuery().eq(Flow::getFormId, flowApply.getFormId()).eq(Flow::getIsEnable, "1"));
+			flow= flowService.getOne(Wrappers.<Flow>lambdaQuery().eq(Flow::getFormId, flowApply.getFormId()).eq(Flow::getIsEnable, FlowConstant.FLOW_ENABLE));
 		}
 
 		if(flow==null){
-			return R.fail("缺少相关流程配置！");
+			return R.fail(MsgInfoConstant.NO_FLOWPROCESS);
 		}
 		String studentId=String.valueOf(SecureUtil.getUserId());
-		FlowApply apply1 = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getFlowId,flow.getId())
+		FlowApply existingApply = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getFlowId,flow.getId())
 			.eq(BasicEntity::getCreateUser,AuthUtil.getUserId()));
-		if (ObjectUtil.isNotNull(apply1)){
-			flowApply.setId(apply1.getId());
+		if (ObjectUtil.isNotNull(existingApply)){
+			flowApply.setId(existingApply.getId());
 		} else if (flowApply.getId() != null) {
 			FlowApply ownApply = getById(flowApply.getId());
 			if (ownApply == null || !Objects.equals(ownApply.getCreateUser(), AuthUtil.getUserId())) {
@@ -144,10 +146,10 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 			if(flowApply.getApplyTableId() != null) {
 				applyMap.put("tableId", String.valueOf(flowApply.getApplyTableId()));
 			}
-			flowApply.setType("add");
+			flowApply.setType(FlowConstant.FLOW_PARAM_TYPE_ADD);
 		} else {
 			FlowApply apply = getById(flowApply.getId());
-			flowApply.setType("edit");
+			flowApply.setType(FlowConstant.FLOW_PARAM_TYPE_EDIT);
 			applyMap.put("tableId", String.valueOf(apply.getApplyTableId()));// 更新表id
 			flowApply.setApplyTableId(apply.getApplyTableId());
 			flowApply.setApplyMap(applyMap);
@@ -183,11 +185,11 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 					String title = flowApplyService.getMsgTitle(flow);
 					String content = flowApplyService.getMsgContent();
 					List<String> noList = this.getMessageNo(Long.valueOf(studentId), step.getRoleId());
-					sendMsg(title, content, noList, "common_newform_flow_message_tea");
+					sendMsg(title, content, noList, FlowConstant.MESSAGE_NEWFORM_APP_KEY_TEA);
 				}
 			}
-			FlowApply flp = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, Long.valueOf((String) r.getData())));
-			addStudentApplyHis(flp);
+			FlowApply savedApply = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, Long.valueOf((String) r.getData())));
+			addStudentApplyHis(savedApply);
 			return R.status(true);
 		} else {
 			return R.fail(r.getMsg());
@@ -200,7 +202,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 		// 待审核数量
 		Map<String, String> resultMap = new HashMap<>();
 		FlowApplyV2VO pVo = new FlowApplyV2VO();
-		pVo.setQueryFlag("0");
+		pVo.setQueryFlag(FlowConstant.SELECT_PENDDING_FLAG);
 		pVo.setRoleId(SecureUtil.getUser().getRoleId());
 		List<FlowApplyV2VO> pList = baseMapper.selectFlowApplyPage(null, pVo);
 
@@ -208,7 +210,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 
 		// 已审核数量
 		FlowApplyV2VO dVo = new FlowApplyV2VO();
-		dVo.setQueryFlag("1");
+		dVo.setQueryFlag(FlowConstant.SELECT_APPROVED_FLAG);
 		dVo.setRoleId(SecureUtil.getUser().getRoleId());
 		List<FlowApplyV2VO> dList = baseMapper.selectFlowApplyPage(null, dVo);
 
@@ -288,10 +290,10 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 		Long nextStepRoleId = null;
 		// 只能审批审批中申请的当前步骤
 		if (!"2".equals(apply.getApprovalStatus()) || !flowAudit.getStepId().equals(apply.getStepId())) {
-			return R.fail("该生已被其他管理员审批，为您自动跳过！");
+			return R.fail(MsgInfoConstant.RE_APPROVE);
 		}
 		if (!SecureUtil.getUser().getRoleId().contains(String.valueOf(step.getRoleId()))) {
-			return R.fail("无审核权限");
+			return R.fail(MsgInfoConstant.NOT_PERMISSIONS);
 		}
 		if (step.getIsEnd() == 0 && !"99".equals(flowAudit.getApprovalStatus())) {
 			if ("0".equals(flowAudit.getApprovalStatus())){
@@ -331,16 +333,16 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 					Student studentById = BaseCache.getBaseStudentById(apply.getCreateUser());
 					String studentNo = studentById.getStudentNo();
 					noList.add(studentNo);
-					sendMsg(title, content, noList, "common_flow_message_stu");
+					sendMsg(title, content, noList, FlowConstant.MESSAGE_APP_KEY_STU);
 				}
 				else if("2".equals(apply.getApprovalStatus())){
 					// 向当前老师发送
 					content = flowApplyService.getMsgContent();
 					noList = this.getMessageNo(apply.getCreateUser(), nextStepRoleId);
-					sendMsg(title,content,noList,"common_newform_flow_message_tea");
+					sendMsg(title,content,noList,FlowConstant.MESSAGE_NEWFORM_APP_KEY_TEA);
 				}
 				FlowApplyV2VO flowApply = new FlowApplyV2VO();
-				flowApply.setQueryFlag("0");
+				flowApply.setQueryFlag(FlowConstant.SELECT_PENDDING_FLAG);
 				flowApply.setRoleId(SecureUtil.getUser().getRoleId());
 				List<FlowApplyV2VO> list = baseMapper.selectFlowApplyPage(null, flowApply);
 				Map<String, Object> nextStepMap = new HashMap<>();
@@ -357,7 +359,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 			}
 			return R.fail("审批失败！");
 		}
-		return R.fail("更新流程状态失败！");
+		return R.fail(MsgInfoConstant.UPDATEFLOW_FAIL);
 
 	}
 
@@ -471,35 +473,35 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 	}
 	@Override
 	public R recall(String applyTableId) {
-		FlowApply flp = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, Long.valueOf(applyTableId)));
-		Flow flow = flowService.getById(flp.getFlowId());
+		FlowApply apply = getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, Long.valueOf(applyTableId)));
+		Flow flow = flowService.getById(apply.getFlowId());
 		Long nowUserId = SecureUtil.getUser().getUserId();
-		Long createUserId = flp.getCreateUser();
+		Long createUserId = apply.getCreateUser();
 		if (!Objects.equals(nowUserId,createUserId)){
-			return R.fail("没有撤回权限！");
+			return R.fail(MsgInfoConstant.AUTHFAIL);
 		}
-		if (!"2".equals(flp.getApprovalStatus()) && !"0".equals(flp.getApprovalStatus())) {
+		if (!"2".equals(apply.getApprovalStatus()) && !"0".equals(apply.getApprovalStatus())) {
 			return R.fail("当前状态不能撤回！");
 		}
-		flp.setApprovalStatus("3");
-		flp.setStepId(Long.valueOf("-1"));
+		apply.setApprovalStatus("3");
+		apply.setStepId(Long.valueOf("-1"));
 		Map<String, String> map = new HashMap<>();
-		map.put("type", "approve");
+		map.put("type", FlowConstant.FLOW_PARAM_TYPE_APPROVE);
 		map.put("isEnd", String.valueOf(0));
-		map.put("applyTableId", String.valueOf(flp.getApplyTableId()));
-		map.put("studentId", String.valueOf(flp.getCreateUser()));
+		map.put("applyTableId", String.valueOf(apply.getApplyTableId()));
+		map.put("studentId", String.valueOf(apply.getCreateUser()));
 		map.put("flowStatus", "3");
 		map.put("approvalStatus", "3");
-		if (updateById(flp)) {
+		if (updateById(apply)) {
 			FlowAudit flowAudit = new FlowAudit();
-			flowAudit.setApplyId(flp.getId());
+			flowAudit.setApplyId(apply.getId());
 			flowAudit.setStepId(0L);
 			flowAudit.setApprovalStatus("3");
 			flowAudit.setCreateTime(new Date());
 			flowAudit.setCreateUser(SecureUtil.getUser().getUserId());
 			flowAuditService.saveOrUpdate(flowAudit);
 		} else {
-			return R.fail("更新流程状态失败！");
+			return R.fail(MsgInfoConstant.UPDATEFLOW_FAIL);
 		}
 		return R.status(true);
 	}
@@ -575,7 +577,7 @@ public class FlowApplyV2ServiceImpl extends BasicServiceImpl<FlowApplyV2Mapper, 
 				reception.setClassify("drarara-common");
 				reception.setContent(content); // 消息内容
 				reception.setSendType(type); // 发送方式
-				reception.setName("流程提醒"); // 业务名称
+				reception.setName(FlowConstant.MESSAGE_NAME); // 业务名称
 				reception.setTitle(title); // 消息标题
 				reception.setPersonNo(no);
 				reception.setAddrKeyAPP(addr); // 手机端跳转key

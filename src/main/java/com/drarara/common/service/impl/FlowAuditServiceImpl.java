@@ -28,8 +28,8 @@ public class FlowAuditServiceImpl extends BasicServiceImpl<FlowAuditMapper, Flow
 	}
 
 	@Override
-	public List<FlowAuditVO> queryAuditList(String string) {
-		return baseMapper.queryAuditList(string);
+	public List<FlowAuditVO> queryAuditList(String applyId) {
+		return baseMapper.queryAuditList(applyId);
 	}
 
 	@Override

@@ -94,7 +94,7 @@ public class FlowV2ServiceImpl extends BasicServiceImpl<FlowV2Mapper, Flow> impl
 			return;
 		}
 		update(Wrappers.<Flow>lambdaUpdate()
-			.set(Flow::getIsEnable, "0")
+			.set(Flow::getIsEnable, FlowConstant.FLOW_DISABLE)
 			.eq(Flow::getFormId, flow.getFormId())
 			.eq(Flow::getIsEnable, FlowConstant.FLOW_ENABLE)
 			.ne(Flow::getId, flow.getId()));
