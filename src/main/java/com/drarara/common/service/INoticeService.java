@@ -31,10 +31,10 @@ public interface INoticeService extends BaseService<Notice> {
 	/**
 	 * 查询所有
 	 * @param page
-	 * @param flag
+	 * @param endPoint
 	 * @return
 	 */
-	IPage<Notice> queryPage(IPage<Notice> page,String flag,NoticeVO notice);
+	IPage<Notice> queryPage(IPage<Notice> page,String endPoint,NoticeVO notice);
 
 	/**
 	 * 查询置顶公告
@@ -47,10 +47,10 @@ public interface INoticeService extends BaseService<Notice> {
 	/**
 	 * 根据标志位 查询最新重要通知+公告
 	 * @param page
-	 * @param temp 移动端接口标记位
+	 * @param endPoint 移动端接口标记位
 	 * @return
 	 */
-    IPage<Notice> queryNewPage(IPage<Notice> page,String temp,NoticeVO query);
+    IPage<Notice> queryNewPage(IPage<Notice> page,String endPoint,NoticeVO query);
 
 	/**
 	 * pc端门户查询 查询所有

@@ -26,12 +26,12 @@ public interface IServiceMngService extends BaseService<ServiceMng> {
 	 */
 	List<Map<String, Object>> findUserServices(Map<String, Object> field, Integer isWeb);
 
-	List<ServiceMng> latestVisit(Integer userId, Integer isWeb);
+	List<ServiceMng> latestVisit(Integer limit, Integer isWeb);
 
-	List<ServiceMng> collectList(Integer userId);
+	List<ServiceMng> collectList(Integer isWeb);
 
 	List<ServiceMng> recommendList(Map<String, Object> field, Integer isWeb);
 
-	long countByLabel(Label obj);
+	long countByLabel(Label label);
 
 }

@@ -39,9 +39,9 @@ public interface IServiceService extends BaseService<ServiceMng> {
 	R openNewStudentService(ServiceConfigVO service);
 
     /**
-     * Filters by both service type and service system.
+     * Filters by both apply system and terminal type.
      */
-    List<ServiceMngVO> getService(String serviceType,String serviceSystem);
+    List<ServiceMngVO> getService(String applySystem,String terminalType);
 
 	/**
 	 * 判断前置条件

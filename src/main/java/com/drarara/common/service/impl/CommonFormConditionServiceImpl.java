@@ -21,6 +21,7 @@ import lombok.extern.slf4j.Slf4j;
 import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -53,10 +54,10 @@ public class CommonFormConditionServiceImpl extends BasicServiceImpl<CommonFormC
 	@Transactional(rollbackFor = Exception.class)
 	public R saveCondition(CommonFormConditionDTO condition) {
 		// The current user id is recorded as the creator of every saved condition.
-		Long studentId = AuthUtil.getUserId();
+		Long userId = AuthUtil.getUserId();
 		// An id of -1 means the user could not be resolved, so the save is rejected before
 		// anything is deleted.
-		Assert.isTrue(studentId != -1,"用户身份获取失败");
+		Assert.isTrue(userId != -1,"用户身份获取失败");
 		
 		CommonServiceConfig formConfig=serviceConfigService.getById(condition.getFormId());
 		// An unknown form id fails here, before the existing conditions are removed.
@@ -74,8 +75,8 @@ public class CommonFormConditionServiceImpl extends BasicServiceImpl<CommonFormC
 				.filter(item -> StrUtil.isNotBlank(item.getFieldProp()))
 				.map(item->{
 					item.setFormId(condition.getFormId());
-					item.setIsDeleted(0);
-					item.setCreateUser(studentId);
+					item.setIsDeleted(BladeConstant.DB_NOT_DELETED);
+					item.setCreateUser(userId);
 					item.setCreateTime(now);
 					return item;
 				})

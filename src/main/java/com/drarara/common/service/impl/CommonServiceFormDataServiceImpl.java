@@ -44,6 +44,7 @@ import org.springblade.core.log.exception.ServiceException;
 import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.context.request.RequestContextHolder;
@@ -94,7 +95,7 @@ public class CommonServiceFormDataServiceImpl extends BasicServiceImpl<CommonSer
 				item.setFormId(formData.getFormId());
 				item.setStudentId(studentId);
 				item.setTenantId(AuthUtil.getTenantId());
-				item.setIsDeleted(0);
+				item.setIsDeleted(BladeConstant.DB_NOT_DELETED);
 				item.setCreateUser(studentId);
 				item.setCreateTime(now);
 				return item;

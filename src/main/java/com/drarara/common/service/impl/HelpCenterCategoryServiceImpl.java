@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 import lombok.AllArgsConstructor;
 
 import org.springblade.core.mp.basic.BasicServiceImpl;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springblade.core.tool.node.ForestNodeMerger;
 import org.springblade.core.tool.node.TreeNode;
 import org.springblade.core.tool.node.TreeNodeExt;
@@ -81,7 +82,7 @@ public class HelpCenterCategoryServiceImpl extends BasicServiceImpl<HelpCenterCa
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public boolean saveInfoTree(List<HelpCenterCategoryTreeVO> list) {
-		saveNodes(list, 0L);
+		saveNodes(list, BladeConstant.TOP_PARENT_ID);
 		return true;
 	}
 
@@ -110,7 +111,7 @@ public class HelpCenterCategoryServiceImpl extends BasicServiceImpl<HelpCenterCa
 	private HelpCenterCategoryTreeVO node(Long id, Long parentId, String title, String type, Integer sort) {
 		HelpCenterCategoryTreeVO node = new HelpCenterCategoryTreeVO();
 		node.setId(id);
-		node.setParentId(parentId == null ? 0L : parentId);
+		node.setParentId(parentId == null ? BladeConstant.TOP_PARENT_ID : parentId);
 		node.setTitle(title);
 		node.setKey(id);
 		node.setValue(id);

@@ -2,6 +2,7 @@ package com.drarara.common.service.impl;
 
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.drarara.common.constant.CacheConstant;
 import com.drarara.common.entity.Label;
 import com.drarara.common.mapper.LabelMapper;
 import com.drarara.common.service.ILabelService;
@@ -124,7 +125,7 @@ public class LabelServiceImpl extends BaseServiceImpl<LabelMapper, Label> implem
 
 	@Override
 	public List<Label> getServiceTypeBySystem(String code) {
-		return list(Wrappers.<Label>lambdaQuery().eq(Label::getTagId, "-1000")
+		return list(Wrappers.<Label>lambdaQuery().eq(Label::getTagId, CacheConstant.SERVICE_TYPE_tAG_ID)
 		                                         .eq(Label::getApplySystem,code));
 	}
 

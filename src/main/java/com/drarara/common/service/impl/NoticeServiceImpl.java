@@ -75,7 +75,7 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 		// release date; filters not in the key share a cached page.
 		String redisKey = getRedisKey(page, endPoint, notice);
 
-		IPage<Notice> result = (IPage<Notice>) bladeRedis.get(redisKey);
+		IPage<Notice> result = bladeRedis.get(redisKey);
 		if (Objects.isNull(result)) {
 			// This result is always replaced by one of the two branches below.
 			List<Notice> resultList = baseMapper.selectEntityPage(page, endPoint, notice);
@@ -121,7 +121,7 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 		// Reading the cache only happens when DORM_NOTICE_REDIS is "1"; the result is written to
 		// the cache either way.
 		if("1".equals(dormNoticeRedis)){
-			result = (IPage<Notice>) bladeRedis.get(redisKey);
+			result = bladeRedis.get(redisKey);
 		}
 
 		if (Objects.isNull(result)) {
@@ -132,7 +132,7 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 			if("1".equals(dormNoticeFilter) && SecureUtil.getUser().getRoleName().contains("student") && !SecureUtil.getUser().getRoleName().contains("student_")){
 				StringBuilder sql = new StringBuilder();
 				Student stu = BaseCache.getBaseStudentById(SecureUtil.getUserId());
-				String buildingId = ((NoticeMapper)baseMapper).queryBuildingId(SecureUtil.getUserId());
+				String buildingId = baseMapper.queryBuildingId(SecureUtil.getUserId());
 				// With no dept, class or building the clause stays empty, and an empty string is
 				// set on the notice.
 				if(stu.getDeptId() != null || stu.getClassId() != null || StringUtil.isNotBlank(buildingId)){
@@ -263,7 +263,7 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 		List<Long> idList = Func.toLongList(ids);
 		List<Notice> notices = listByIds(idList);
 		// Enables only ids that exist; ids that are unknown or cannot be parsed are skipped.
-		notices.forEach(notice1 -> update(Wrappers.<Notice>lambdaUpdate().eq(BaseEntity::getId, notice1.getId()).set(Notice::getIsEnable, "1")));
+		notices.forEach(notice -> update(Wrappers.<Notice>lambdaUpdate().eq(BaseEntity::getId, notice.getId()).set(Notice::getIsEnable, "1")));
 		for(Notice notice : notices) {
 			if(8 == notice.getCategory()){
 				noticeLevelService.update(Wrappers.<NoticeLevel>lambdaUpdate().eq(NoticeLevel::getNoticeId, notice.getId()).set(NoticeLevel::getSort, 0));
@@ -371,7 +371,6 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 
 	@Override
 	public String queryfilterIds() {
-		String ids = "";
 		List<Long> list = Func.toLongList(SecureUtil.getUser().getRoleId());
 		Integer resRoleCount = baseMapper.checkResourcesRole(list);
 		Integer resCount = baseMapper.checkResources(SecureUtil.getUserId());
@@ -387,8 +386,7 @@ public class NoticeServiceImpl extends BaseServiceImpl<NoticeMapper, Notice> imp
 		}
 		// Returns a comma-joined id list; it is empty when the role matches nothing or resource
 		// checks fail.
-		ids = idList.stream().collect(Collectors.joining(","));
-		return ids;
+		return idList.stream().collect(Collectors.joining(","));
 	}
 
 	private String getRedisKey(IPage<Notice> page, String endPoint, NoticeVO notice) {

@@ -131,11 +131,11 @@ public class ServiceMngServiceImpl extends BaseServiceImpl<ServiceMngMapper, Ser
 	 * 标签关联的服务数（服务分类、业务部门或标签中任一引用该标签）
 	 */
 	@Override
-	public long countByLabel(Label obj) {
+	public long countByLabel(Label label) {
 		return count(Wrappers.<ServiceMng>lambdaQuery()
-			.and(w -> w.eq(ServiceMng::getServiceType, obj.getId())
-				.or().eq(ServiceMng::getMaintainDept, obj.getId())
-				.or().apply("FIND_IN_SET({0}, label_ids)", String.valueOf(obj.getId()))));
+			.and(w -> w.eq(ServiceMng::getServiceType, label.getId())
+				.or().eq(ServiceMng::getMaintainDept, label.getId())
+				.or().apply("FIND_IN_SET({0}, label_ids)", String.valueOf(label.getId()))));
 	}
 
 	private static Long toLong(Object value) {

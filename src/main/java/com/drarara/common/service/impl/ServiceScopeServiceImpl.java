@@ -7,6 +7,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.drarara.common.constant.ServiceConstant;
 import com.drarara.common.entity.ServiceScope;
 import com.drarara.common.mapper.ServiceScopeMapper;
 import com.drarara.common.service.IServiceScopeService;
@@ -120,7 +121,7 @@ public class ServiceScopeServiceImpl extends ServiceImpl<ServiceScopeMapper, Ser
 			if (roleIdList.size() > 1) {
 				// The two fixed role IDs are dropped only when the user has several roles, so a
 				// user holding just one of them keeps it.
-				roleIdList.remove("1169820295704428546");
+				roleIdList.remove(ServiceConstant.ROLE_ID_STUDENT);
 				roleIdList.remove("1184744981848416257");
 			}
 			roles = String.join(",", roleIdList);
@@ -129,7 +130,6 @@ public class ServiceScopeServiceImpl extends ServiceImpl<ServiceScopeMapper, Ser
 		// comma-joined list or a non-numeric value fails here with the prompt to choose a role.
 		Assert.isTrue(NumberUtil.isLong(roles),"多角色用户, 请选择角色");
 		// Matched as one of the comma-separated stored role ids (FIND_IN_SET in the mapper).
-		List<ServiceScope> scopeList = baseMapper.getScopeListByRole(roles);
-		return scopeList;
+		return baseMapper.getScopeListByRole(roles);
 	}
 }

@@ -9,6 +9,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.drarara.basedata.cache.BaseCache;
 import com.drarara.basedata.excel.utils.DataSetUtils;
 import com.drarara.basedata.vo.StuNosVO;
+import com.drarara.common.constant.ServiceConstant;
 import com.drarara.common.entity.ServiceConfig;
 import com.drarara.common.entity.ServiceMng;
 import com.drarara.common.entity.ServiceSub;
@@ -112,7 +113,7 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		Assert.notNull(entity, "指定服务不存在");
 		ServiceMngVO vo = BeanUtil.copyProperties(entity, ServiceMngVO.class);
 		// 迎新服务
-		if ("newstudent".equals(entity.getApplySystem())) {
+		if (ServiceConstant.SYSTEM_NEWSTUDENT.equals(entity.getApplySystem())) {
 			// A newstudent service without a config row is returned without its config fields.
 			ServiceConfig config = configService.getDetail(entity.getId());
 			//赋值服务详情对象，新生迎新系统接入
@@ -150,16 +151,16 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		//新生迎新系统默认赋值应用权限角色为（学生）,赋值服务分类为（默认分类）
 		// Student-facing newstudent services get a fixed type and role, which overwrite the
 		// caller's values.
-		if ("newstudent".equals(service.getApplySystem()) && "student".equals(service.getServiceUser())) {
-			service.setServiceType(Long.valueOf("1765316250987622401"));
-			service.setServiceRoles("1169820295704428546");
+		if (ServiceConstant.SYSTEM_NEWSTUDENT.equals(service.getApplySystem()) && ServiceConstant.USER_STUDENT.equals(service.getServiceUser())) {
+			service.setServiceType(Long.valueOf(ServiceConstant.NEWSTUDENT_SERVICE_LABEL));
+			service.setServiceRoles(ServiceConstant.ROLE_ID_STUDENT);
 		}
 		// 保存前的id，用于判断迎新配置是新增还是修改
 		Long serviceId = service.getId();
 		saveOrUpdate(service);
 		// 保存/修改 迎新服务配置
 		//保存应用相关属性(只包括新生迎新系统)
-		if ("newstudent".equals(service.getApplySystem())) {
+		if (ServiceConstant.SYSTEM_NEWSTUDENT.equals(service.getApplySystem())) {
 			submitNewstudentService(service, serviceId);
 		}
 		// 保存/修改 功能列表
@@ -182,9 +183,9 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		// Overrides the caller's system, user and type so that submitBaseService always takes the
 		// newstudent branch.
 		service.setMobileOnline(Integer.valueOf("0"));
-		service.setApplySystem("newstudent");
-		service.setServiceUser("student");
-		service.setServiceType(Long.valueOf("1765316250987622401"));
+		service.setApplySystem(ServiceConstant.SYSTEM_NEWSTUDENT);
+		service.setServiceUser(ServiceConstant.USER_STUDENT);
+		service.setServiceType(Long.valueOf(ServiceConstant.NEWSTUDENT_SERVICE_LABEL));
 		// The return value is ignored; the base method always returns success or throws.
 		// 调用基础信息保存方法
 		submitBaseService(service);
@@ -294,9 +295,9 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 	 * 功能权限授权（服务、功能组）
 	 *
 	 * @param serviceMng 服务
-	 * @param type       是否授予，true = 授予，false = 取消
+	 * @param isGrant    是否授予，true = 授予，false = 取消
 	 */
-	private boolean grant(ServiceMng serviceMng, boolean type) {
+	private boolean grant(ServiceMng serviceMng, boolean isGrant) {
 		// 准备功能组数据请求
 		// 获取应用角色
 		List<ServiceScopeRoleVO> roleList = new ArrayList<>();
@@ -318,7 +319,7 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		// 将功能组加入到数据请求中
 		roleList.addAll(scopeRoleList);
 		// 执行授权
-		return roleService.grant(roleList, type);
+		return roleService.grant(roleList, isGrant);
 	}
 
 	/**
@@ -344,8 +345,7 @@ public class ServiceServiceImpl extends BaseServiceImpl<ServiceMapper, ServiceMn
 		query.setServiceRoles(roleId);
 		query.setApplySystem(applySystem);
 		query.setTerminalType(terminalType);
-		List<ServiceMngVO> list = baseMapper.getService(query);
-		return list;
+		return baseMapper.getService(query);
 	}
 
 	/**

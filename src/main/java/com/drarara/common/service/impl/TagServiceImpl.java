@@ -15,6 +15,7 @@ import lombok.AllArgsConstructor;
 
 import org.springblade.core.cache.utils.CacheUtil;
 import org.springblade.core.mp.base.BaseServiceImpl;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -95,7 +96,7 @@ public class TagServiceImpl extends BaseServiceImpl<TagMapper, Tag> implements I
 
 	@Override
 	public List<Tag> listForUser() {
-		List<Tag> tags = baseMapper.findForUserByCondition(null, 1);	// 启用且已添加标签的类别
+		List<Tag> tags = baseMapper.findForUserByCondition(null, BladeConstant.DB_STATUS_NORMAL);	// 启用且已添加标签的类别
 		for (Tag tag : tags) {
 			fillLabels(tag);
 		}
