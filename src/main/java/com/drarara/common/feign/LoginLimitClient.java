@@ -3,6 +3,7 @@ package com.drarara.common.feign;
 import cn.hutool.core.collection.CollUtil;
 
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.drarara.common.constant.CommonConstant;
 import com.drarara.common.entity.LoginLimit;
 import com.drarara.common.service.ILoginLimitService;
 
@@ -25,7 +26,7 @@ public class LoginLimitClient implements ILoginLimitClient {
 	@Override
 	public R detail() {
 		LoginLimit detail = new LoginLimit();
-		List<LoginLimit> loginLimitList = loginLimitService.list(Wrappers.<LoginLimit>lambdaQuery().eq(LoginLimit::getIsEnable,"1"));
+		List<LoginLimit> loginLimitList = loginLimitService.list(Wrappers.<LoginLimit>lambdaQuery().eq(LoginLimit::getIsEnable,CommonConstant.IS_YES));
 		if(CollUtil.isNotEmpty(loginLimitList)){
 			detail = loginLimitList.get(0);
 		}

@@ -26,7 +26,7 @@ public class PhotoClient implements IPhotoClient {
 	private IPhotoService photoService;
 
 	@Override
-    @PostMapping("/client/getBlobPhoto")
+    @PostMapping(GET_BLOB_PHOTO)
     public R<String> getBlobPhoto(PhotoDTO photoDTO) {
         // Returns the service result as text inside R; a null result is passed through unchanged.
         return R.data(photoService.getBlobPhoto(photoDTO));

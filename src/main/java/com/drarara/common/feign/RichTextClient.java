@@ -24,7 +24,7 @@ public class RichTextClient implements IRichTextClient {
 	private final IRichTextService richTextService;
 
 	@Override
-	@GetMapping("/client/text-by-code")
+	@GetMapping(TEXT_BY_CODE)
 	public R<RichText> getTextByCode(String textCode) {
 		// A code with no matching text still returns a successful response with empty data.
 		// A code with no matching text yields R carrying null data rather than an error.
@@ -32,7 +32,7 @@ public class RichTextClient implements IRichTextClient {
 	}
 
 	@Override
-	@PostMapping("/client/submit-by-code")
+	@PostMapping(SUBMIT_BY_CODE)
 	public R<Boolean> submitByCode(RichText richText) {
 		// This uses the same submit as the REST controller, so remote callers get the same
 		// insert-or-update behaviour and the same response.

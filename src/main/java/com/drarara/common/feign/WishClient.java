@@ -22,7 +22,7 @@ public class WishClient implements IWishClient {
     private IWishService wishService;
 
     @Override
-    @GetMapping("/client/random-wish")
+    @GetMapping(RANDOM_WISH)
     public R<Wish> getRandomWish(String wishType, String wishLabel) {
         // Both filters are exact matches, so a null type or label narrows the query instead of
         // widening it.
@@ -38,7 +38,7 @@ public class WishClient implements IWishClient {
     }
 
     @Override
-    @GetMapping("/client/wish-by-id")
+    @GetMapping(WISH_BY_ID)
     public R<Wish> getWishById(Long wishId) {
         // An unknown id yields null data inside a success response.
         return R.data(wishService.getById(wishId));

@@ -15,5 +15,5 @@ public interface AppPrivilegeMapper  extends BaseMapper<MenuVO> {
 	/**
 	 * Menus for a code, limited to the given role ids; the list binds as "roleId" in the SQL.
 	 */
-	List<MenuVO> getMenuList(@Param("code")String code,@Param("roleId")List<Long> roleIdsInt);
+	List<MenuVO> getMenuList(@Param("code")String code,@Param("roleId")List<Long> roleIds);
 }

@@ -9,6 +9,7 @@ import cn.hutool.json.JSONUtil;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import org.springblade.core.boot.tenant.TenantConstant;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.tool.utils.SpringUtil;
 import org.springframework.core.env.Environment;
@@ -29,7 +30,7 @@ public class TokenUtil {
 		String client = env.getProperty("drarara.token.client-id") + ":" + env.getProperty("drarara.token.client-secret");
 		HttpResponse response = HttpRequest.post(env.getProperty("drarara.token.url"))
 			.header("Authorization", "Basic " + Base64.getEncoder().encodeToString(client.getBytes(StandardCharsets.UTF_8)))
-			.header("Tenant-Id", StrUtil.blankToDefault(AuthUtil.getTenantId(), env.getProperty("drarara.token.tenant-id", "000000")))
+			.header("Tenant-Id", StrUtil.blankToDefault(AuthUtil.getTenantId(), env.getProperty("drarara.token.tenant-id", TenantConstant.DEFAULT_TENANT_ID)))
 			.form("grant_type", "account")
 			.form("account", account)
 			.execute();

@@ -99,7 +99,7 @@ public class ServiceConfigVO extends ServiceConfig {
 		final ServiceConfigVO other = (ServiceConfigVO) o;
 		// Asking the other object's canEqual keeps equality symmetric when a subclass overrides
 		// canEqual to narrow what it will match.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// The base class decides on its own fields first; if that check fails, the fields below
 		// are never compared.
 		if (!super.equals(o)) return false;

@@ -92,7 +92,7 @@ public class ServiceMngVO extends ServiceMng {
 		final ServiceMngVO other = (ServiceMngVO) o;
 		// Calling canEqual on the other object keeps a.equals(b) and b.equals(a) in agreement when
 		// a subclass narrows what it accepts.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// The base fields are checked before the fields declared here.
 		if (!super.equals(o)) return false;
 		// hasScope is a Boolean, so null, true and false are three distinct states for equality

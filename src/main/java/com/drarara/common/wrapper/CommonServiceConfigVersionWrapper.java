@@ -22,11 +22,10 @@ public class CommonServiceConfigVersionWrapper extends BaseEntityWrapper<CommonS
      * pages.
      */
     @Override
-    public CommonServiceConfigVersionVO entityVO(CommonServiceConfigVersion serviceConfig) {
+    public CommonServiceConfigVersionVO entityVO(CommonServiceConfigVersion serviceConfigVersion) {
         // requireNonNull makes a failed copy throw at once instead of handing null to the view
         // layer.
-        CommonServiceConfigVersionVO serviceConfigVO = Objects.requireNonNull(BeanUtil.copy(serviceConfig, CommonServiceConfigVersionVO.class));
-        return serviceConfigVO;
+        return Objects.requireNonNull(BeanUtil.copy(serviceConfigVersion, CommonServiceConfigVersionVO.class));
     }
 
 }

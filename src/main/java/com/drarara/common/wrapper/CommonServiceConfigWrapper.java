@@ -23,8 +23,7 @@ public class CommonServiceConfigWrapper extends BaseEntityWrapper<CommonServiceC
     @Override
     public CommonServiceConfigVO entityVO(CommonServiceConfig serviceConfig) {
         // requireNonNull turns a null copy result into an immediate exception.
-        CommonServiceConfigVO serviceConfigVO = Objects.requireNonNull(BeanUtil.copy(serviceConfig, CommonServiceConfigVO.class));
-        return serviceConfigVO;
+        return Objects.requireNonNull(BeanUtil.copy(serviceConfig, CommonServiceConfigVO.class));
     }
 
 }

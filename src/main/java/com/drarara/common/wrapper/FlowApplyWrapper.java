@@ -25,9 +25,7 @@ public class FlowApplyWrapper extends BaseEntityWrapper<FlowApply, FlowApplyVO> 
 	public FlowApplyVO entityVO(FlowApply flowApply) {
 		// requireNonNull makes a null copy fail here with an exception rather than return a null
 		// view.
-		FlowApplyVO flowApplyVO = Objects.requireNonNull(BeanUtil.copy(flowApply, FlowApplyVO.class));
-
-		return flowApplyVO;
+		return Objects.requireNonNull(BeanUtil.copy(flowApply, FlowApplyVO.class));
 	}
 
 

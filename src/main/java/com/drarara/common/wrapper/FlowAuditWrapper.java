@@ -24,9 +24,7 @@ public class FlowAuditWrapper extends BaseEntityWrapper<FlowAudit, FlowAuditVO> 
 	@Override
 	public FlowAuditVO entityVO(FlowAudit flowAudit) {
 		// A null result from the copy throws here instead of passing a null view object on.
-		FlowAuditVO flowAuditVO = Objects.requireNonNull(BeanUtil.copy(flowAudit, FlowAuditVO.class));
-
-		return flowAuditVO;
+		return Objects.requireNonNull(BeanUtil.copy(flowAudit, FlowAuditVO.class));
 	}
 
 

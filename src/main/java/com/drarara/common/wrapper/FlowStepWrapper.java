@@ -24,9 +24,7 @@ public class FlowStepWrapper extends BaseEntityWrapper<FlowStep, FlowStepVO>  {
 	@Override
 	public FlowStepVO entityVO(FlowStep flowStep) {
 		// requireNonNull turns a null copy into an immediate exception instead of a null return.
-		FlowStepVO flowStepVO = Objects.requireNonNull(BeanUtil.copy(flowStep, FlowStepVO.class));
-
-		return flowStepVO;
+		return Objects.requireNonNull(BeanUtil.copy(flowStep, FlowStepVO.class));
 	}
 
 

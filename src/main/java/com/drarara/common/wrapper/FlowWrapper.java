@@ -24,9 +24,7 @@ public class FlowWrapper extends BaseEntityWrapper<Flow, FlowVO>  {
 	@Override
 	public FlowVO entityVO(Flow flow) {
 		// A null copy raises an exception here rather than yielding a null view.
-		FlowVO flowVO = Objects.requireNonNull(BeanUtil.copy(flow, FlowVO.class));
-
-		return flowVO;
+		return Objects.requireNonNull(BeanUtil.copy(flow, FlowVO.class));
 	}
 
 

@@ -25,9 +25,7 @@ public class FormCustomWrapper extends BaseEntityWrapper<FormCustom, FormCustomV
 	public FormCustomVO entityVO(FormCustom formCustom) {
 		// requireNonNull makes the method throw when the copy yields null, so it never returns
 		// null.
-		FormCustomVO formCustomVO = Objects.requireNonNull(BeanUtil.copy(formCustom, FormCustomVO.class));
-
-		return formCustomVO;
+		return Objects.requireNonNull(BeanUtil.copy(formCustom, FormCustomVO.class));
 	}
 
 

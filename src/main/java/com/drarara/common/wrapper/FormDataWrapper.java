@@ -24,9 +24,7 @@ public class FormDataWrapper extends BaseEntityWrapper<FormData, FormDataVO>  {
 	@Override
 	public FormDataVO entityVO(FormData formData) {
 		// If the copy yields null, this throws instead of returning a null view.
-		FormDataVO formDataVO = Objects.requireNonNull(BeanUtil.copy(formData, FormDataVO.class));
-
-		return formDataVO;
+		return Objects.requireNonNull(BeanUtil.copy(formData, FormDataVO.class));
 	}
 
 

@@ -24,9 +24,7 @@ public class HelpCenterCategoryWrapper extends BaseEntityWrapper<HelpCenterCateg
 	public HelpCenterCategoryVO entityVO(HelpCenterCategory helpCenterCategory) {
 		// Only same-named properties are copied, so parentHelpcenterCategoryName and queryKey stay
 		// null unless the caller fills them in.
-		HelpCenterCategoryVO helpCenterCategoryVO = Objects.requireNonNull(BeanUtil.copy(helpCenterCategory, HelpCenterCategoryVO.class));
-
-		return helpCenterCategoryVO;
+		return Objects.requireNonNull(BeanUtil.copy(helpCenterCategory, HelpCenterCategoryVO.class));
 	}
 
 }

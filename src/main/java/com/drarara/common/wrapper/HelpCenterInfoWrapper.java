@@ -23,9 +23,7 @@ public class HelpCenterInfoWrapper extends BaseEntityWrapper<HelpCenterInfo, Hel
 	@Override
 	public HelpCenterInfoVO entityVO(HelpCenterInfo helpCenterInfo) {
 		// Same-named properties are copied; queryKey stays null, and a null copy result throws.
-		HelpCenterInfoVO helpCenterInfoVO = Objects.requireNonNull(BeanUtil.copy(helpCenterInfo, HelpCenterInfoVO.class));
-
-		return helpCenterInfoVO;
+		return Objects.requireNonNull(BeanUtil.copy(helpCenterInfo, HelpCenterInfoVO.class));
 	}
 
 }

@@ -24,9 +24,7 @@ public class HelpCenterVideoWrapper extends BaseEntityWrapper<HelpCenterVideo, H
 	public HelpCenterVideoVO entityVO(HelpCenterVideo helpCenterVideo) {
 		// Same-named properties are copied; queryKey stays null, and a null copy result throws at
 		// once.
-		HelpCenterVideoVO helpCenterVideoVO = Objects.requireNonNull(BeanUtil.copy(helpCenterVideo, HelpCenterVideoVO.class));
-
-		return helpCenterVideoVO;
+		return Objects.requireNonNull(BeanUtil.copy(helpCenterVideo, HelpCenterVideoVO.class));
 	}
 
 }

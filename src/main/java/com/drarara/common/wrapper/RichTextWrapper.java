@@ -24,9 +24,7 @@ public class RichTextWrapper extends BaseEntityWrapper<RichText, RichTextVO>  {
 	@Override
 	public RichTextVO entityVO(RichText richText) {
 		// requireNonNull makes a null copy throw here rather than return a null view.
-		RichTextVO richTextVO = Objects.requireNonNull(BeanUtil.copy(richText, RichTextVO.class));
-
-		return richTextVO;
+		return Objects.requireNonNull(BeanUtil.copy(richText, RichTextVO.class));
 	}
 
 
