@@ -5,6 +5,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class CommonControllerTest extends ServiceTest {
@@ -28,8 +31,8 @@ class CommonControllerTest extends ServiceTest {
 	@Test
 	void storedPhotoComesBackAsBase64() throws Exception {
 		jdbcTemplate.execute("create table if not exists test_photo (user_no varchar(20), photo blob)");
-		jdbcTemplate.update("insert into test_photo values ('P1', ?)", (Object) "IMG".getBytes());
-		java.util.Map<String, String> query = new java.util.HashMap<>();
+		jdbcTemplate.update("insert into test_photo values ('P1', ?)", "IMG".getBytes());
+		Map<String, String> query = new HashMap<>();
 		query.put("tableName", "test_photo");
 		query.put("photoColumn", "photo");
 		query.put("conditionColumn", "user_no");

@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** J4: print templates, print data of data-set models and the print log. */
+/** Print templates, print data of data-set models and the print log. */
 class PrintControllerTest extends ServiceTest {
 
 	private static final String PRINT_DATA_TYPE = "1527568771395477506";

@@ -6,6 +6,8 @@
  */
 package org.springblade.auth.endpoint;
 
+import org.springblade.core.boot.tenant.TenantConstant;
+import org.springblade.core.launch.constant.TokenConstant;
 import org.springblade.core.secure.TokenInfo;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.utils.Func;
@@ -31,7 +33,7 @@ public class TokenEndPoint {
 	}
 
 	@PostMapping("/blade-auth/oauth/token")
-	public ResponseEntity<Map<String, Object>> token(@RequestHeader(value = "Tenant-Id", defaultValue = "000000") String tenantId,
+	public ResponseEntity<Map<String, Object>> token(@RequestHeader(value = "Tenant-Id", defaultValue = TenantConstant.DEFAULT_TENANT_ID) String tenantId,
 													 @RequestParam String account) {
 		List<Map<String, Object>> users = jdbcTemplate.queryForList("select u.id, u.account, u.name, u.real_name, u.role_id, u.dept_id,"
 			+ " (select group_concat(r.role_alias) from blade_role r where find_in_set(r.id, u.role_id)) role_name"
@@ -43,20 +45,20 @@ public class TokenEndPoint {
 		}
 		Map<String, Object> user = users.get(0);
 		Map<String, String> claims = new HashMap<>();
-		claims.put("tenant_id", tenantId);
-		claims.put("user_id", Func.toStr(user.get("id")));
-		claims.put("account", Func.toStr(user.get("account")));
-		claims.put("user_name", Func.toStr(user.get("name")));
+		claims.put(TokenConstant.TENANT_ID, tenantId);
+		claims.put(TokenConstant.USER_ID, Func.toStr(user.get("id")));
+		claims.put(TokenConstant.ACCOUNT, Func.toStr(user.get("account")));
+		claims.put(TokenConstant.USER_NAME, Func.toStr(user.get("name")));
 		claims.put("nick_name", Func.toStr(user.get("real_name")));
-		claims.put("role_id", Func.toStr(user.get("role_id")));
-		claims.put("role_name", Func.toStr(user.get("role_name")));
-		claims.put("dept_id", Func.toStr(user.get("dept_id")));
-		TokenInfo access = SecureUtil.createJWT(claims, "audience", "issuser", "access_token");
-		TokenInfo refresh = SecureUtil.createJWT(claims, "audience", "issuser", "refresh_token");
-		body.put("access_token", access.getToken());
-		body.put("refresh_token", refresh.getToken());
-		body.put("expires_in", access.getExpire());
-		body.put("account", account);
+		claims.put(TokenConstant.ROLE_ID, Func.toStr(user.get("role_id")));
+		claims.put(TokenConstant.ROLE_NAME, Func.toStr(user.get("role_name")));
+		claims.put(TokenConstant.DEPT_ID, Func.toStr(user.get("dept_id")));
+		TokenInfo access = SecureUtil.createJWT(claims, "audience", "issuser", TokenConstant.ACCESS_TOKEN);
+		TokenInfo refresh = SecureUtil.createJWT(claims, "audience", "issuser", TokenConstant.REFRESH_TOKEN);
+		body.put(TokenConstant.ACCESS_TOKEN, access.getToken());
+		body.put(TokenConstant.REFRESH_TOKEN, refresh.getToken());
+		body.put(TokenConstant.EXPIRES_IN, access.getExpire());
+		body.put(TokenConstant.ACCOUNT, account);
 		return ResponseEntity.ok(body);
 	}
 }

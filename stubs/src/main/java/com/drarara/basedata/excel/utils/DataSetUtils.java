@@ -9,6 +9,7 @@ import org.springblade.core.tool.utils.SpringUtil;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class DataSetUtils {
 	public static List<Map<String, Object>> getData(String modelCode, Map<String, ?> params) {
 		List<String> sql = jdbc().queryForList("select model_sql from base_data_model where model_code = ?", String.class, modelCode);
 		if (sql.isEmpty()) {
-			return new java.util.ArrayList<>();
+			return new ArrayList<>();
 		}
 		return new NamedParameterJdbcTemplate(jdbc()).queryForList(sql.get(0), params);
 	}

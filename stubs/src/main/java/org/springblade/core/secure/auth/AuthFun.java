@@ -5,8 +5,10 @@
  */
 package org.springblade.core.secure.auth;
 
+import org.springblade.core.launch.constant.TokenConstant;
 import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.SecureUtil;
+import org.springblade.core.tool.constant.RoleConstant;
 import org.springblade.core.tool.utils.CollectionUtil;
 import org.springblade.core.tool.utils.Func;
 import org.springblade.core.tool.utils.StringUtil;
@@ -29,7 +31,7 @@ public class AuthFun {
 	}
 
 	public boolean denyAll() {
-		return hasRole("administrator");
+		return hasRole(RoleConstant.ADMIN);
 	}
 
 	public boolean hasRole(String role) {
@@ -55,9 +57,9 @@ public class AuthFun {
 		if (request == null) {
 			return false;
 		}
-		String auth = request.getHeader("blade-auth");
+		String auth = request.getHeader(TokenConstant.HEADER);
 		if (StringUtil.isBlank(auth)) {
-			auth = request.getParameter("blade-auth");
+			auth = request.getParameter(TokenConstant.HEADER);
 		}
 		return SecureUtil.isCrypto(auth);
 	}
