@@ -13,7 +13,7 @@ import springfox.documentation.annotations.ApiIgnore;
  */
 @ApiIgnore
 @RestController
-public class FlowArrplyV2Client implements IFlowApplyV2Client {
+public class FlowApplyV2Client implements IFlowApplyV2Client {
 
     private IFlowApplyV2Service flowApplyService;
 
@@ -27,7 +27,7 @@ public class FlowArrplyV2Client implements IFlowApplyV2Client {
     /**
      * Constructor injection, so the service is set once when the bean is created.
      */
-    public FlowArrplyV2Client(IFlowApplyV2Service flowApplyService) {
+    public FlowApplyV2Client(IFlowApplyV2Service flowApplyService) {
         this.flowApplyService = flowApplyService;
     }
 }
