@@ -62,7 +62,7 @@ public interface CacheConstant {
 	 * Kept as a string, not a number, so it can be compared directly with other string IDs. The
 	 * leading minus sign is part of the value.
 	 */
-	String SERVICE_TYPE_tAG_ID = "-1000";
+	String SERVICE_TYPE_TAG_ID = "-1000";
 	
 	/**
 	 * 逾网办事厅服务类型缓存

@@ -125,7 +125,7 @@ public class LabelServiceImpl extends BaseServiceImpl<LabelMapper, Label> implem
 
 	@Override
 	public List<Label> getServiceTypeBySystem(String code) {
-		return list(Wrappers.<Label>lambdaQuery().eq(Label::getTagId, CacheConstant.SERVICE_TYPE_tAG_ID)
+		return list(Wrappers.<Label>lambdaQuery().eq(Label::getTagId, CacheConstant.SERVICE_TYPE_TAG_ID)
 		                                         .eq(Label::getApplySystem,code));
 	}
 
