@@ -368,7 +368,7 @@ public class FlowApplyController extends BladeController {
 			if (vo.getId().equals(apply.getStepId())) {
 				vo.setCurrentStep("1");
 			}
-			List<FlowAuditVO> auditList = flowAuditService.querFlowAuditByApply(apply.getId(), vo.getId());
+			List<FlowAuditVO> auditList = flowAuditService.queryFlowAuditByApply(apply.getId(), vo.getId());
 			if (auditList.size() > 0) {
 				vo.setCreateTime(auditList.get(0).getCreateTime());
 				vo.setApprovalStatus(auditList.get(0).getApprovalStatus());
@@ -545,7 +545,7 @@ public class FlowApplyController extends BladeController {
 			if (vo.getId().equals(apply.getStepId())) {
 				vo.setCurrentStep("1");
 			}
-			List<FlowAuditVO> auditList = flowAuditService.querFlowAuditByApply(apply.getId(), vo.getId());
+			List<FlowAuditVO> auditList = flowAuditService.queryFlowAuditByApply(apply.getId(), vo.getId());
 			if (auditList.size() > 0) {
 				vo.setCreateTime(auditList.get(0).getCreateTime());
 				vo.setApprovalStatus(auditList.get(0).getApprovalStatus());

@@ -32,7 +32,7 @@ public interface FlowAuditMapper extends BaseMapper<FlowAudit> {
     /**
      * Audits for one application, narrowed to a single step.
      */
-    List<FlowAuditVO> querFlowAuditByApply(Long applyId, Long stepId);
+    List<FlowAuditVO> queryFlowAuditByApply(Long applyId, Long stepId);
 
 	/**
 	 * Returns only a single audit row per apply.

@@ -32,7 +32,7 @@ public interface IFlowAuditService extends BasicService<FlowAudit> {
 	/**
 	 * Audits for one application at one step, from the mapper of the same name.
 	 */
-	List<FlowAuditVO> querFlowAuditByApply(Long applyId, Long stepId);
+	List<FlowAuditVO> queryFlowAuditByApply(Long applyId, Long stepId);
 
 	/**
 	 * 查询最后一次审核信息

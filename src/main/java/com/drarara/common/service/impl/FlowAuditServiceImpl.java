@@ -33,8 +33,8 @@ public class FlowAuditServiceImpl extends BasicServiceImpl<FlowAuditMapper, Flow
 	}
 
 	@Override
-	public List<FlowAuditVO> querFlowAuditByApply(Long applyId, Long stepId) {
-		return baseMapper.querFlowAuditByApply(applyId, stepId);
+	public List<FlowAuditVO> queryFlowAuditByApply(Long applyId, Long stepId) {
+		return baseMapper.queryFlowAuditByApply(applyId, stepId);
 	}
 
 	@Override
