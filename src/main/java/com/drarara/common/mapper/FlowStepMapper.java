@@ -20,8 +20,8 @@ public interface FlowStepMapper extends BaseMapper<FlowStep> {
     List<FlowStepVO> selectFlowStepPage(IPage page,@Param("query") FlowStepVO flowStep);
 
     /**
-     * Steps of one flow; the service passes its flow status as the step number argument.
+     * Steps of one step version of a flow.
      */
-    List<FlowStepVO> getFlowStepList(Long flowId, Integer stepNo);
+    List<FlowStepVO> getFlowStepList(Long flowId, Integer stepVer);
 
 }

@@ -28,8 +28,8 @@ public interface IFlowStepService extends BasicService<FlowStep> {
 	 * 获取流程设置流程
 	 *
 	 * @param id
-	 * @param flowStatus
+	 * @param stepVer
 	 * @return
 	 */
-	List<FlowStepVO> getFlowStepList(Long id, Integer flowStatus);
+	List<FlowStepVO> getFlowStepList(Long id, Integer stepVer);
 }

@@ -23,7 +23,7 @@ public class FlowStepServiceImpl extends BasicServiceImpl<FlowStepMapper, FlowSt
 	}
 
 	@Override
-	public List<FlowStepVO> getFlowStepList(Long id, Integer flowStatus) {
-		return baseMapper.getFlowStepList(id, flowStatus);
+	public List<FlowStepVO> getFlowStepList(Long id, Integer stepVer) {
+		return baseMapper.getFlowStepList(id, stepVer);
 	}
 }
