@@ -452,8 +452,6 @@ public class FlowApplyServiceImpl extends BasicServiceImpl<FlowApplyMapper, Flow
 	@Override
 	public R apply(FlowApplyVO flowApply, Flow flow, String studentId) {
 
-		String approvalStatus = flowApply.getApprovalStatus();
-
 		flowApply.getApplyMap().put("studentId", studentId);
 		flowApply.getApplyMap().put("type", flowApply.getType());
 		flowApply.setApprovalStatus("2");
