@@ -29,7 +29,7 @@ public class ApiFlowController {
 	@GetMapping("/approveCount")
 	@ApiOperationSupport(order = 11)
 	@ApiOperation(value = "待办数量", notes = "")
-	public R<Integer> approvePage() {
+	public R<Integer> approveCount() {
 		return R.data(flowApplyService.approveCount());
 	}
 

@@ -247,7 +247,7 @@ public class FlowApplyV2Controller extends BladeController {
     @ApiOperationSupport(order = 9)
     @ApiOperation(value = "审批状态相关信息", notes = "传入formId")
     @ApiEncryptAes(encryptFLag = "app,web")
-    public R<Map<String, Object>> approve(Long formId) {
+    public R<Map<String, Object>> myApplyStatus(Long formId) {
         if (Func.isNull(formId)){
             return R.fail("formId不能为空");
         }

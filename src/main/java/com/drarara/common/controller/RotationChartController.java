@@ -177,7 +177,7 @@ public class RotationChartController extends BladeController {
 	@GetMapping("/list")
 	@ApiOperationSupport(order = 2)
 	@ApiOperation(value = "分页", notes = "rotationChart")
-	public R<IPage<RotationChart>> listA(RotationChart rotationChart, Query query) {
+	public R<IPage<RotationChart>> list(RotationChart rotationChart, Query query) {
 		// deleteFlag is forced to "0" so paging only returns undeleted rows whatever the caller
 		// sends.
 		rotationChart.setDeleteFlag("0");
@@ -195,7 +195,7 @@ public class RotationChartController extends BladeController {
 	@GetMapping("/rotationChartPageInfo")
 	@ApiOperationSupport(order = 2)
 	@ApiOperation(value = "分页", notes = "rotationChart")
-	public IPage<RotationChart> test(RotationChart rotationChart, Query query) {
+	public IPage<RotationChart> rotationChartPageInfo(RotationChart rotationChart, Query query) {
 		// Same deleteFlag filter as the list endpoint, but paged through the service's own query;
 		// the page is returned without the R wrapper.
 		rotationChart.setDeleteFlag("0");

@@ -88,7 +88,7 @@ public class ServiceMngController extends BladeController {
     @GetMapping("/remove")
     @ApiOperationSupport(order = 3)
     @ApiOperation(value = "删除", notes = "传入id")
-    public R changeOnlineStatus(@RequestParam("id") Long id) {
+    public R remove(@RequestParam("id") Long id) {
         try {
             serviceMngService.deleteLogic(Arrays.asList(id));
             return R.success("删除成功");
