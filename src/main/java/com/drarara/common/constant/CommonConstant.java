@@ -37,6 +37,8 @@ public interface CommonConstant {
     /**
      * Three {} placeholders filled in order: deleted count, kept count, then the reason, for
      * example "删除3条，未删除1条".
+     * The three {} placeholders are filled in order: the number deleted, the number not deleted,
+     * then the reason.
      * 批量删除提示
      * @Code   批量删除提示信息
      */

@@ -35,13 +35,17 @@ public class AgentClientServiceImpl extends ServiceImpl<AgentClientMapper, BaseE
         studentDTO.setUpdateUser(AuthUtil.getUserId());
         int cnt = baseMapper.updateStudentStatus(studentDTO);
         // Clears the student cache after the write so later reads do not return the old status.
+		// Clears the whole student cache region after the write, so no cached student outlives
+		// the status change.
         CacheUtil.clear("basedata:student");
         // Reports only whether a row changed, not how many rows changed.
+		// Reports success only when at least one row was updated.
         return cnt > 0;
     }
 
     @Override
     public List<Record> getRecordByIds(List<Long> recordIds) {
+		// Null or empty ids return an empty list without running the query.
         // An empty IN list would produce invalid SQL, so null or empty input returns early with a
         // new empty list.
         if(CollUtil.isEmpty(recordIds)){
