@@ -15,7 +15,6 @@ import org.springblade.core.log.annotation.ApiLog;
 import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.annotation.PreAuth;
 import org.springblade.core.secure.utils.AuthUtil;
-import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
 import org.springblade.core.tool.utils.Func;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -45,9 +44,6 @@ public class CoverTokenController {
 
 		BladeUser user = AuthUtil.getUser();
 		if (user != null) {
-			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("tenant_id", SecureUtil.getTenantId());
-			map.put("user_id", SecureUtil.getUserId());
 			// 获取accessToken
 			JSONObject tokenJson = TokenUtil.getAccessToken(user.getAccount());
 			String accessToken = "";
