@@ -9,6 +9,7 @@ import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 import com.drarara.basedata.excel.utils.ExcelExportUtils;
 import com.drarara.common.constant.CommonConstant;
 import com.drarara.common.constant.FlowConstant;
+import com.drarara.common.constant.MsgInfoConstant;
 import com.drarara.common.entity.Flow;
 import com.drarara.common.entity.FlowApply;
 import com.drarara.common.entity.FlowStep;
@@ -207,7 +208,7 @@ public class FlowApplyController extends BladeController {
 		// 获取当前的【真实流程】
 		Flow flow = flowService.queryRealFlow(flowApply);
 		if (flow == null) {
-			return R.fail("缺少相关流程配置！");
+			return R.fail(MsgInfoConstant.NO_FLOWPROCESS);
 		}
 		// 保存流程类别
 		String flowCatetory = flow.getFlowCatetory();
@@ -234,7 +235,7 @@ public class FlowApplyController extends BladeController {
 			Map<String, String> applyMap = flowApply.getApplyMap();
 			FlowApply apply = flowApplyService.getById(flowApply.getId());
 			if (apply == null) {
-				return R.fail("未查询到申请信息！");
+				return R.fail(MsgInfoConstant.SELECT_INFO_FAIL);
 			}
 
 			flowApply.setType(FlowConstant.FLOW_PARAM_TYPE_EDIT);
@@ -279,10 +280,10 @@ public class FlowApplyController extends BladeController {
 		// 提交的步骤须为申请当前步骤
 		FlowApply apply = flowApplyService.getById(flowAudit.getApplyId());
 		if (apply == null) {
-			return R.fail("未查询到申请信息！");
+			return R.fail(MsgInfoConstant.SELECT_INFO_FAIL);
 		}
 		if (!flowAudit.getStepId().equals(apply.getStepId())) {
-			return R.fail("该生已被其他管理员审批，为您自动跳过！");
+			return R.fail(MsgInfoConstant.RE_APPROVE);
 		}
 		return flowApplyService.approve(flowAudit);
 
@@ -510,7 +511,7 @@ public class FlowApplyController extends BladeController {
 		FlowApply apply = flowApplyService.getOne(
 				Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, id));
 		if (apply == null) {
-			return R.fail("未查询到申请信息！");
+			return R.fail(MsgInfoConstant.SELECT_INFO_FAIL);
 		}
 		if (apply.getStepId() == null) {
 			return R.fail("申请信息审核步骤错误！");
@@ -520,7 +521,7 @@ public class FlowApplyController extends BladeController {
 			return R.fail("申请信息审核步骤错误！");
 		}
 		if (!Func.toStrList(String.valueOf(SecureUtil.getUser().getRoleId())).contains(String.valueOf(step.getRoleId()))) {
-			return R.fail("无审核权限");
+			return R.fail(MsgInfoConstant.NOT_PERMISSIONS);
 		}
 		return R.status(true);
 	}

@@ -8,6 +8,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 import com.drarara.basedata.excel.utils.ExcelExportUtils;
 import com.drarara.common.constant.FlowConstant;
+import com.drarara.common.constant.MsgInfoConstant;
 import com.drarara.common.dto.FlowApplyV2DTO;
 import com.drarara.common.entity.FlowApply;
 import com.drarara.common.entity.FlowStep;
@@ -142,7 +143,7 @@ public class FlowApplyV2Controller extends BladeController {
     @ApiOperation(value = "审批日志", notes = "传applyTableId")
     @ApiEncryptAes
     public R<FlowAuditVO> getApplyStepListByTableId(Long applyTableId){
-        Assert.notNull(applyTableId,"业务参数applyTableId不可为空");
+        Assert.notNull(applyTableId,MsgInfoConstant.APPLYID_NOTNULL);
         return flowApplyService.getApplyStep(applyTableId);
     }
 
@@ -155,20 +156,20 @@ public class FlowApplyV2Controller extends BladeController {
     @ApiOperation(value = "审批", notes = "传入 stepId,applyId,approvalStatus")
     public R<String> approve(@Valid @RequestBody FlowAuditVO flowAudit){
         if (flowAudit.getStepId() == null){
-            return R.fail("参数stepId不能为空");
+            return R.fail(MsgInfoConstant.STEPID_NOTNULL);
         }
         if (flowAudit.getApplyId() == null){
-            return R.fail("业务参数applyTableId不可为空");
+            return R.fail(MsgInfoConstant.APPLYID_NOTNULL);
         }
         if (StringUtil.isBlank(flowAudit.getApprovalStatus())){
-            return R.fail("参数approvalStatus不能为空");
+            return R.fail(MsgInfoConstant.APPROVALSTATUS_NOTNULL);
         }
         FlowApply apply = flowApplyService.getById(flowAudit.getApplyId());
         if (apply == null){
-            return R.fail("未查询到申请信息！");
+            return R.fail(MsgInfoConstant.SELECT_INFO_FAIL);
         }
         if (!flowAudit.getStepId().equals(apply.getStepId())){
-            return R.fail("该生已被其他管理员审批，为您自动跳过！");
+            return R.fail(MsgInfoConstant.RE_APPROVE);
         }
         return flowApplyService.approve(flowAudit);
     }
@@ -184,17 +185,17 @@ public class FlowApplyV2Controller extends BladeController {
     public R checkRole(String applyTableId){
         FlowApply apply = flowApplyService.getOne(Wrappers.<FlowApply>lambdaQuery().eq(FlowApply::getApplyTableId, applyTableId));
         if (apply == null){
-            return R.fail("未查询到申请信息！");
+            return R.fail(MsgInfoConstant.SELECT_INFO_FAIL);
         }
         if (apply.getStepId()==null){
-            return R.fail("申请信息审核步骤错误");
+            return R.fail(MsgInfoConstant.APPROVAL_STEP_FAILD);
         }
         FlowStep step = flowStepService.getById(apply.getStepId());
         if (step == null){
-            return R.fail("申请信息审核步骤错误");
+            return R.fail(MsgInfoConstant.APPROVAL_STEP_FAILD);
         }
         if (!Func.toStrList(SecureUtil.getUser().getRoleId()).contains(step.getRoleId().toString())){
-            return R.fail("无审核权限");
+            return R.fail(MsgInfoConstant.NOT_PERMISSIONS);
         }
         return R.status(true);
     }
@@ -208,10 +209,10 @@ public class FlowApplyV2Controller extends BladeController {
     @ApiOperation(value = "批量审批", notes = "传ids，approvalStatus")
     public R batchApprove(@Valid @RequestBody FlowAuditVO flowAudit){
         if (StringUtil.isBlank(flowAudit.getIds())){
-            return R.fail("参数ids不能为空");
+            return R.fail(MsgInfoConstant.IDS_NOTNULL);
         }
         if (StringUtil.isBlank(flowAudit.getApprovalStatus())){
-            return R.fail("参数approvalStatus不能为空");
+            return R.fail(MsgInfoConstant.APPROVALSTATUS_NOTNULL);
         }
 
         return flowApplyService.batchApprove(flowAudit);
@@ -227,13 +228,13 @@ public class FlowApplyV2Controller extends BladeController {
     @ApiEncryptAes(encryptFLag = "app,web")
     public R getFormDetail(FlowApplyV2DTO flowApplyV2DTO){
         if (flowApplyV2DTO.getApplyTableId() == null){
-            return R.fail("业务参数applyTableId不可为空");
+            return R.fail(MsgInfoConstant.APPLYID_NOTNULL);
         }
         if (flowApplyV2DTO.getFlowCatetory() == null){
-            return R.fail("参数flowCatetory不能为空");
+            return R.fail(MsgInfoConstant.CATEGORY_NOTNULL);
         }
         if (flowApplyV2DTO.getFormId() == null){
-            return R.fail("formId不能为空");
+            return R.fail(MsgInfoConstant.FORMID_NOT_NULL);
         }
         return R.data(flowApplyService.getFormDetail(flowApplyV2DTO));
     }
@@ -249,7 +250,7 @@ public class FlowApplyV2Controller extends BladeController {
     @ApiEncryptAes(encryptFLag = "app,web")
     public R<Map<String, Object>> myApplyStatus(Long formId) {
         if (Func.isNull(formId)){
-            return R.fail("formId不能为空");
+            return R.fail(MsgInfoConstant.FORMID_NOT_NULL);
         }
         return R.data(flowApplyService.getMyApplyStatus(formId, AuthUtil.getUserId()));
     }
